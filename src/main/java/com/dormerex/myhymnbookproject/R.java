@@ -278,6 +278,7 @@ public final class R {
         public static final int console_button = 2131230908;
         public static final int contact = 2131230910;
         public static final int container = 2131230911;
+        public static final int content = 2131230912;
         public static final int country = 2131230919;
         public static final int days_left = 2131230927;
         public static final int divider2 = 2131230948;
@@ -852,6 +853,7 @@ public final class R {
         public static final int midi_notification = 2131427484;
         public static final int myindexlist = 2131427515;
         public static final int offline_activation = 2131427531;
+        public static final int support_simple_spinner_dropdown_item = 2131427532;
     }
 
     public static final class menu {

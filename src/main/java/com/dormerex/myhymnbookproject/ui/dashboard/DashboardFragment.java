@@ -129,6 +129,7 @@ public class DashboardFragment extends Fragment {
         highlights = binding.hightlightsButton;
 
         sharedPreferences = getActivity().getSharedPreferences("My-hymnbook-preference", Context.MODE_PRIVATE);
+        URL = sharedPreferences.getString("api_url", URL);
         android_id = Settings.Secure.getString(getContext().getContentResolver(),
                 Settings.Secure.ANDROID_ID);
 

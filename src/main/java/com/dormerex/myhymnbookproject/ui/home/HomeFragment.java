@@ -136,6 +136,7 @@ public class HomeFragment extends Fragment {
 
         // get preferences
         sharedPreferences = getActivity().getSharedPreferences("My-hymnbook-preference", Context.MODE_PRIVATE);
+        URL = sharedPreferences.getString("api_url", URL);
         // get device id
         android_id = Settings.Secure.getString(getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
 

@@ -79,6 +79,9 @@ public class HymnbooksFragment extends Fragment {
         // Inflate the layout for this fragment
 
         final View view =inflater.inflate(R.layout.fragment_hymnbooks, container, false);
+        SharedPreferences settings = getContext().getSharedPreferences("My-hymnbook-preference", Context.MODE_PRIVATE);
+        URL = settings.getString("api_url", URL);
+        JSON_URL = settings.contains("api_url") ? URL + "hymnbooks" : JSON_URL;
         // fetch hymnbooks from the server into the local database
         get_hymnbooks();
         // load the hymnbooks stored in the local database

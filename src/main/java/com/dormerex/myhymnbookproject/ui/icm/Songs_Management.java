@@ -60,6 +60,7 @@ public class Songs_Management extends AppCompatActivity {
         // Must run before get_hymnbook(), which reads the hymnbook name and abbreviation from
         // these preferences.
         sharedPreferences = getApplicationContext().getSharedPreferences("My-hymnbook-preference", Context.MODE_PRIVATE);
+        URL = sharedPreferences.getString("api_url", URL);
 
         // Fills _abbrev and _hymnbook before the spinner adapter below is built on _hymnbook.
         get_hymnbook();

@@ -146,6 +146,7 @@ public class NotificationsFragment extends Fragment {
 
         binding = FavoritesFragmentBinding.inflate(inflater, container, false);
         sharedPreferences = getActivity().getSharedPreferences("My-hymnbook-preference", Context.MODE_PRIVATE);
+        URL = sharedPreferences.getString("api_url", URL);
 
         android_id = Settings.Secure.getString(getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
         View root = binding.getRoot();

@@ -52,6 +52,7 @@ public class splash_2 extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_splash_2, container, false);
         sharedPreferences = getActivity().getSharedPreferences("My-hymnbook-preference",Context.MODE_PRIVATE);
+        URL = sharedPreferences.getString("api_url", URL);
         android_id = Settings.Secure.getString(getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
         try {
             dbHelper = new DBHelper(getContext());

@@ -75,6 +75,7 @@ public class splash_3 extends Fragment {
         try{ dbHelper = new DBHelper(getContext());}catch (IOException e){e.printStackTrace();}
 
         sharedPreferences=this.getActivity().getSharedPreferences("My-hymnbook-preference", Context.MODE_PRIVATE);
+        URL = sharedPreferences.getString("api_url", URL);
 
         hymnlist = root.findViewById(R.id.splash_hymnbooks);
         LinearLayout layout = root.findViewById(R.id.layout_hymns);

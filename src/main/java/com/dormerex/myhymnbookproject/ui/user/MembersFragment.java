@@ -56,6 +56,7 @@ public class MembersFragment extends Fragment {
         binding = FragmentMembersBinding.inflate(inflater, container, false);
 
         sharedPreferences = getActivity().getSharedPreferences("My-hymnbook-preference", Context.MODE_PRIVATE);
+        URL = sharedPreferences.getString("api_url", URL);
 
         View view = binding.getRoot();
 

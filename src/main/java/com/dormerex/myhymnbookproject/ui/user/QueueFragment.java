@@ -79,6 +79,7 @@ public class QueueFragment extends Fragment {
         View root = inflater.inflate(R.layout.fragment_queue, container, false);
 
         sharedPreferences = getActivity().getSharedPreferences("My-hymnbook-preference", Context.MODE_PRIVATE);
+        URL = sharedPreferences.getString("api_url", URL);
 
         queue = root.findViewById(R.id.queue_members);
 
