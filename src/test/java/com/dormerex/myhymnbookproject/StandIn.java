@@ -6,6 +6,12 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
@@ -32,6 +38,31 @@ public class StandIn extends ExternalResource {
 
     public static SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("My-hymnbook-preference", Context.MODE_PRIVATE);
+    }
+
+    /** Calls an endpoint of the stand-in as the app does (GET with query parameters); returns the body. */
+    public String call(String endpoint, String... keysAndValues) throws IOException {
+        StringBuilder url = new StringBuilder(server.baseUrl()).append(endpoint).append('?');
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            url.append(keysAndValues[i]).append('=').append(URLEncoder.encode(keysAndValues[i + 1], StandardCharsets.UTF_8)).append('&');
+        }
+        try (InputStream in = new URL(url.toString()).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Registers a user on the stand-in and saves it in the app's preferences, past the get-started pages. */
+    public void registerUser(String accessId, String fullName, String phone) throws IOException {
+        call("reg_user", "full_name", fullName, "contact", phone, "access_id", accessId, "email", "a@b.example",
+                "address", "Juba", "sex", "Male", "reg_date", "2026-01-01");
+        prefs().edit().putString("access_id", accessId).putString("full_name", fullName).putString("phone", phone)
+                .putString("get_started", "done").putString("orientation", "done").commit();
+    }
+
+    /** Subscribes accessId to a hymnbook on the stand-in and gives the subscription a status. */
+    public void subscribe(String accessId, String abbrev, String duration, String dateSubscribed, String status) throws IOException {
+        call("reg_access", "access_id", accessId, "abbrev", abbrev, "duration", duration, "date_subscribed", dateSubscribed);
+        server.setSubscriptionStatus(accessId, abbrev, status);
     }
 
     /** Idles the main looper until no new call reached the server and no task waited for 0.3 s. */

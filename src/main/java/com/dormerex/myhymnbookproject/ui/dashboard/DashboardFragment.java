@@ -1606,7 +1606,7 @@ public class DashboardFragment extends Fragment {
         RequestParams params = new RequestParams();
         String full_name = sharedPreferences.getString("full_name", "");
         String reg_address = sharedPreferences.getString("address", "");
-        String reg_contact = sharedPreferences.getString("contact", "");
+        String reg_contact = sharedPreferences.getString("phone", "");
         String reg_email = sharedPreferences.getString("email", "");
         String reg_sex = sharedPreferences.getString("sex", "");
 
@@ -1622,7 +1622,7 @@ public class DashboardFragment extends Fragment {
 
 
             @Override
-            public void onSuccess(int statusCode, Header[] headers, JSONArray response) {
+            public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 Log.e("Sync User: ", response.toString());
                 editor.putString("reg_offline", "Sync");
                 editor.commit();

@@ -1060,7 +1060,7 @@ public class HomeFragment extends Fragment {
 
         client.get(URL + "reg_user", params, new JsonHttpResponseHandler(){
             @Override
-            public void onSuccess(int statusCode, Header[] headers, JSONArray response) {
+            public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 Log.e("Sync User: ", response.toString() );
 
                 // update sharedPreference
