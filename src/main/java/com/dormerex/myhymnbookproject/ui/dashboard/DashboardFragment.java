@@ -1152,9 +1152,9 @@ public class DashboardFragment extends Fragment {
                 String uri;
 
                 if (abbrev.contentEquals("gbf") || abbrev.contentEquals("soc") || abbrev.contentEquals("ghs") || abbrev.contentEquals("elh")) {
-                    uri = "@drawable/" + abbrev;
+                    uri = "drawable/" + abbrev;
                 } else {
-                    uri = "@drawable/logo";
+                    uri = "drawable/logo";
                 }
 
                 int imageResource = getResources().getIdentifier(uri, null, getContext().getPackageName());
