@@ -209,7 +209,20 @@ public class QueueFragment extends Fragment {
                                     params.add("id", finalSubsIdentity);
 
 
-                                    Toast.makeText(getContext(), params.toString(), Toast.LENGTH_SHORT).show();
+                                    client.get(URL +"subs_info/update", params, new TextHttpResponseHandler() {
+                                        @Override
+                                        public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+
+                                        }
+
+                                        @Override
+                                        public void onSuccess(int statusCode, Header[] headers, String responseString) {
+
+                                            Toast.makeText(getContext(), responseString.toString(), Toast.LENGTH_SHORT).show();
+
+                                        }
+
+                                    });
                                 }
                                 finalAlertDialog.hide();
                             } else {
@@ -241,8 +254,8 @@ public class QueueFragment extends Fragment {
                         AsyncHttpClient client = new AsyncHttpClient();
                         RequestParams params = new RequestParams();
 
-                        params.add("date_authorized", date_authorized);
-                        params.add("id_authorized", access_id);
+                        params.add("date_auth", date_authorized);
+                        params.add("id_auth", access_id);
                         params.add("status", "Rejected");
                         params.add("id", finalSubsIdentity1);
 
