@@ -390,7 +390,7 @@ public final class SongbookStandIn {
     private Answer sendCollection(Map<String, String> q) {
         if (q(q, "send_to").isEmpty()) return text(400, "send_to is required");
         JsonObject c = obj("id", sharedCollections.size() + 1, "date", q(q, "date"), "send_to", q(q, "send_to"),
-                "sent_from", q(q, "send_from"), "collection_name", q(q, "collection_name"),
+                "sent_from", q(q, "sent_from"), "collection_name", q(q, "collection_name"),
                 "collection_data", q(q, "collection_data"), "status", q(q, "status"));
         sharedCollections.add(c);
         return text("Collection '" + q(q, "collection_name") + "' sent to " + q(q, "send_to"));

@@ -595,7 +595,7 @@ public class DashboardFragment extends Fragment {
                                         params.add("send_to", sendTo);
                                         params.add("collection_name", collectionName);
                                         params.add("collection_data", collectionData);
-                                        params.add("send_from", send_from);
+                                        params.add("sent_from", send_from);
                                         params.add("status", "Sent");
 
                                         if (isConnected()) {
