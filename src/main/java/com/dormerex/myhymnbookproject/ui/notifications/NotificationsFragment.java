@@ -676,7 +676,7 @@ public class NotificationsFragment extends Fragment {
                         Dialog dialog=new Dialog(getContext());
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog.setContentView(R.layout.custom_new_hymnbook);
-                        EditText hymnbook_name=(EditText)dialog.findViewById(R.id.editTextTextPersonName6), hymnbook_des=(EditText)dialog.findViewById(R.id.editTextTextMultiLine4),
+                        EditText hymnbook_name=(EditText)dialog.findViewById(R.id.editTextTextPersonName6), hymnbook_des=(EditText)dialog.findViewById(R.id.editTextTextMultiLine5),
                                 group=(EditText)dialog.findViewById(R.id.editTextTextPersonName8);
                         Spinner type=(Spinner)dialog.findViewById(R.id.spinner6);
                         EditText version=(EditText)dialog.findViewById(R.id.editTextNumber3), usercode=(EditText)dialog.findViewById(R.id.editTextTextPersonName9);
@@ -1099,7 +1099,7 @@ public class NotificationsFragment extends Fragment {
                 c = database.rawQuery("SELECT * FROM hymn_details", null);
             } else {
                 Log.e("retrieve_hymnbook: ", group);
-                c = database.rawQuery("SELECT * FROM hymn_details WHERE abbrev=?", new String[]{group});
+                c = database.rawQuery("SELECT * FROM hymn_details WHERE abbrev=?", new String[]{sharedPreferences.getString("abbrev", "")});
             }
             hymnbook_abbrev.clear();
             hymnbook_id.clear();
