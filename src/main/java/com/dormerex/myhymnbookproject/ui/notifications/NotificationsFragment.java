@@ -293,6 +293,7 @@ public class NotificationsFragment extends Fragment {
                                 Toast.makeText(getContext(), "Delete last empty space in your name", Toast.LENGTH_SHORT).show();
                             }
                         }else{
+                            editor.putString("reg_offline", "Yes");
                             editor.commit();
                             dialog.dismiss();
                         }
