@@ -1564,6 +1564,7 @@ public class HomeFragment extends Fragment {
             public void onSuccess(int statusCode, Header[] headers, JSONArray response) {
                 super.onSuccess(statusCode, headers, response);
                 SQLiteDatabase newDB = dbHelper.getWritableDatabase();
+                newDB.delete("inspiration", null, null);
                 ContentValues values = new ContentValues();
                 for (int i = 0; i < response.length(); i++){
                     try {
@@ -1867,6 +1868,7 @@ public class HomeFragment extends Fragment {
             public void onSuccess(int statusCode, Header[] headers, JSONArray response) {
                 super.onSuccess(statusCode, headers, response);
                 Log.e("Hymn_stats Rx: ", response.toString());
+                db_write.delete("hymn_stats", null, null);
                 for (int i = 0; i < response.length(); i++){
                     try {
                         JSONObject obj = response.getJSONObject(i);

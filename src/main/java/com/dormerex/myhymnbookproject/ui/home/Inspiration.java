@@ -102,8 +102,7 @@ public class Inspiration extends AppCompatActivity {
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                // Filtering runs asynchronously and changes which rows the adapter reports, while
-                // the click handler still indexes the unfiltered lists by position.
+                // Filtering runs asynchronously and changes which rows the adapter reports.
                 adapter1.getFilter().filter(newText);
                 ins_listview.setAdapter(adapter1);
                 return false;
@@ -114,6 +113,7 @@ public class Inspiration extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // The list and the detail panel share the screen; only one is visible at a time.
+                i = inspirations.indexOf(adapter1.getItem(i));
                 inspired.setVisibility(View.VISIBLE);
                 ins_listview.setVisibility(View.GONE);
                 TextView txt = (TextView) findViewById(R.id.textView205);

@@ -39,10 +39,10 @@ public class InspirationListAdapter extends ArrayAdapter<String> {
         TextView titleText = (TextView) rowView.findViewById(R.id.textView207);
         TextView subtitleText = (TextView) rowView.findViewById(R.id.textView208);
 
-        titleText.setText(maintitle.get(position));
-        // subtitle is read by the same position as the title, so both lists must stay
-        // index-aligned.
-        subtitleText.setText(subtitle.get(position));
+        // a filtered row is looked up in the full lists by its title
+        int i = maintitle.indexOf(getItem(position));
+        titleText.setText(maintitle.get(i));
+        subtitleText.setText(subtitle.get(i));
 
         return rowView;
     }

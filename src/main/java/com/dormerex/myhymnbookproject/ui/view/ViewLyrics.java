@@ -93,9 +93,8 @@ public class ViewLyrics extends AppCompatActivity {
                 String msg = "Your access to this Song is limited due to No valid subscription";
 
                 Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_LONG).show();
-                // finish() does not stop onCreate, so the search button setup and the history
-                // insert below still run for a blocked song.
                 finish();
+                return;
             }else{
                 getSupportActionBar().setTitle(abbrev.toUpperCase()+" #"+song_id+", "+title);
                 des.setText(hymnbook+", "+description);
@@ -149,7 +148,7 @@ public class ViewLyrics extends AppCompatActivity {
 
                     @Override
                     public void afterTextChanged(Editable editable) {
-
+                        ((ArrayAdapter) ((ListView) dialog.findViewById(R.id.view_collection_data)).getAdapter()).notifyDataSetChanged();
                     }
                 });
 
@@ -159,7 +158,7 @@ public class ViewLyrics extends AppCompatActivity {
                 ArrayAdapter<String> adapter = new ArrayAdapter<String>(dialog.getContext(),R.layout.custom_listview_recent,R.id.textView54,songs);
                 ls.setAdapter(adapter);
 
-                onBackPressed();
+                dialog.show();
                 dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,WindowManager.LayoutParams.WRAP_CONTENT);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.getWindow().setGravity(Gravity.BOTTOM);
