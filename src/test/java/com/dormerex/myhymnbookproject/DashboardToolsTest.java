@@ -1,5 +1,7 @@
 package com.dormerex.myhymnbookproject;
 
+import static com.dormerex.myhymnbookproject.StandIn.db;
+import static com.dormerex.myhymnbookproject.StandIn.one;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,8 +11,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.view.Window;
@@ -21,7 +21,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 
-import com.dormerex.myhymnbookproject.database.DBHelper;
 import com.dormerex.myhymnbookproject.ui.Scan;
 import com.dormerex.myhymnbookproject.ui.view.ViewLyrics;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -100,10 +99,6 @@ public class DashboardToolsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static SQLiteDatabase db() throws Exception {
-        return new DBHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
-    }
-
     private static void addSong(String collectionId, int index) throws Exception {
         ContentValues row = new ContentValues();
         row.put("collection_id", collectionId);
@@ -112,11 +107,6 @@ public class DashboardToolsTest {
         row.put("song_id", index);
         row.put("song_title", "Song " + index);
         db().insert("collection_data", null, row);
-    }
-
-    private static String one(String sql, String... args) throws Exception {
-        Cursor c = db().rawQuery(sql, args);
-        return c.moveToFirst() ? c.getString(0) : null;
     }
 
     private static String newCollection(String name) throws Exception {

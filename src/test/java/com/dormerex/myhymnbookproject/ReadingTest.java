@@ -1,5 +1,7 @@
 package com.dormerex.myhymnbookproject;
 
+import static com.dormerex.myhymnbookproject.StandIn.db;
+import static com.dormerex.myhymnbookproject.StandIn.one;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,8 +11,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -25,7 +25,6 @@ import android.widget.TextView;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.fragment.app.Fragment;
 
-import com.dormerex.myhymnbookproject.database.DBHelper;
 import com.dormerex.myhymnbookproject.ui.home.Inspiration;
 import com.dormerex.myhymnbookproject.ui.view.ViewLyrics;
 import com.dormerex.myhymnbookproject.ui.view.song_profile;
@@ -53,15 +52,6 @@ public class ReadingTest {
 
     @Rule
     public StandIn standIn = new StandIn();
-
-    private SQLiteDatabase db() throws Exception {
-        return new DBHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
-    }
-
-    private String one(String sql, String... args) throws Exception {
-        Cursor c = db().rawQuery(sql, args);
-        return c.moveToFirst() ? c.getString(0) : null;
-    }
 
     private MainActivity start() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
 import java.io.IOException;
@@ -11,6 +13,8 @@ import java.io.InputStream;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+
+import com.dormerex.myhymnbookproject.database.DBHelper;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
@@ -38,6 +42,17 @@ public class StandIn extends ExternalResource {
 
     public static SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("My-hymnbook-preference", Context.MODE_PRIVATE);
+    }
+
+    /** The app's local database. */
+    public static SQLiteDatabase db() throws IOException {
+        return new DBHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
+    }
+
+    /** The first column of the first row that sql finds in the app's database, or null. */
+    public static String one(String sql, String... args) throws IOException {
+        Cursor c = db().rawQuery(sql, args);
+        return c.moveToFirst() ? c.getString(0) : null;
     }
 
     /** Calls an endpoint of the stand-in as the app does (GET with query parameters); returns the body. */

@@ -1,20 +1,17 @@
 package com.dormerex.myhymnbookproject;
 
+import static com.dormerex.myhymnbookproject.StandIn.db;
+import static com.dormerex.myhymnbookproject.StandIn.one;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-
-import com.dormerex.myhymnbookproject.database.DBHelper;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.LocalDate;
 
@@ -26,16 +23,6 @@ public class SyncTest {
 
     @Rule
     public StandIn standIn = new StandIn();
-
-    private SQLiteDatabase db() throws Exception {
-        return new DBHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
-    }
-
-    private String one(String sql, String... args) throws Exception {
-        Cursor c = db().rawQuery(sql, args);
-        c.moveToFirst();
-        return c.getString(0);
-    }
 
     private void start() {
         Robolectric.buildActivity(MainActivity.class).setup();
