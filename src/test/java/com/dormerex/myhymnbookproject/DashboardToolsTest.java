@@ -3,6 +3,7 @@ package com.dormerex.myhymnbookproject;
 import static com.dormerex.myhymnbookproject.StandIn.db;
 import static com.dormerex.myhymnbookproject.StandIn.one;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -255,6 +256,14 @@ public class DashboardToolsTest {
         Robolectric.buildActivity(MainActivity.class, restart).setup();
         standIn.settle();
         assertTrue(((TextView) dialogWith(R.id.button17).findViewById(R.id.textView170)).getText().toString().contains("PROMO-8"));
+    }
+
+    @Test
+    public void hymnbookDialogScanIconOpensScan() throws Exception {
+        MainActivity activity = toDashboard(start());
+        shadowOf((ListView) activity.findViewById(R.id.hymnlist)).performItemClick(0);
+        dialogWith(R.id.imageView54).findViewById(R.id.imageView54).performClick();
+        assertNotNull(started(activity, Scan.class));
     }
 
     @Test
