@@ -19,7 +19,6 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -28,7 +27,6 @@ import com.google.zxing.qrcode.QRCodeReader;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -47,10 +45,8 @@ public class AccountTest {
         if (role != null) {
             standIn.server.setRole(USER, role, group, abbrev);
         }
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        standIn.settle();
-        ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_notifications);
-        standIn.settle();
+        MainActivity activity = standIn.startApp();
+        standIn.openTab(activity, R.id.navigation_notifications);
         return activity;
     }
 

@@ -24,7 +24,6 @@ import androidx.appcompat.view.menu.MenuBuilder;
 
 import com.dormerex.myhymnbookproject.ui.Scan;
 import com.dormerex.myhymnbookproject.ui.view.ViewLyrics;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.zxing.client.android.Intents;
 
 import java.util.ArrayList;
@@ -53,14 +52,11 @@ public class DashboardToolsTest {
 
     private MainActivity start() throws Exception {
         standIn.registerUser(USER, "Ann Lado", PHONE);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        standIn.settle();
-        return activity;
+        return standIn.startApp();
     }
 
     private MainActivity toDashboard(MainActivity activity) {
-        ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_dashboard);
-        standIn.settle();
+        standIn.openTab(activity, R.id.navigation_dashboard);
         return activity;
     }
 

@@ -28,7 +28,6 @@ import androidx.fragment.app.Fragment;
 import com.dormerex.myhymnbookproject.ui.home.Inspiration;
 import com.dormerex.myhymnbookproject.ui.view.ViewLyrics;
 import com.dormerex.myhymnbookproject.ui.view.song_profile;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -53,20 +52,14 @@ public class ReadingTest {
     @Rule
     public StandIn standIn = new StandIn();
 
-    private MainActivity start() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        standIn.settle();
-        return activity;
-    }
-
     /** Registers, subscribes to the given hymnbooks, syncs, then starts again (Home reads its active hymnbooks at start). */
     private MainActivity reader(String... abbrevs) throws Exception {
         standIn.registerUser(USER, "John Doe", "0912345123");
         for (String abbrev : abbrevs) {
             standIn.subscribe(USER, abbrev, "0", "2020-01-01", "Active");
         }
-        start();
-        return start();
+        standIn.startApp();
+        return standIn.startApp();
     }
 
     private <T extends Activity> T next(Activity from, Class<T> cls) {
@@ -128,7 +121,7 @@ public class ReadingTest {
     public void lyricsAreRefusedWithoutAnActiveSubscription() throws Exception {
         standIn.registerUser(USER, "John Doe", "0912345123");
         standIn.subscribe(USER, "soc", "30", "2020-01-01", "Active"); // expired by its date at the sync
-        start();
+        standIn.startApp();
         assertEquals("Expired", one("SELECT status FROM subscription WHERE abbrev='soc'"));
         for (String abbrev : new String[]{"gbf", "soc"}) {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewLyrics.class)
@@ -302,8 +295,7 @@ public class ReadingTest {
         click(recent, 0);
         assertEquals("Harvest Song", shadowOf(home).getNextStartedActivity().getStringExtra("song_title"));
 
-        ((BottomNavigationView) home.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_dashboard);
-        standIn.settle();
+        standIn.openTab(home, R.id.navigation_dashboard);
         home.findViewById(R.id.favorites_button).performClick();
         click(dialogList(R.id.view_collection_data), 0);
         ViewLyrics view = next(home, ViewLyrics.class);

@@ -26,7 +26,6 @@ import com.dormerex.myhymnbookproject.ui.splash.splash_4;
 import com.dormerex.myhymnbookproject.ui.splash.splash_5;
 import com.dormerex.myhymnbookproject.ui.splash.splash_6;
 import com.dormerex.myhymnbookproject.ui.splash.splashIntro;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -45,12 +44,6 @@ public class RegistrationTest {
 
     @Rule
     public StandIn standIn = new StandIn();
-
-    private MainActivity start() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        standIn.settle();
-        return main;
-    }
 
     /** The get-started pages that Home opens on first start. */
     private SplashActivity splash(MainActivity main) {
@@ -90,7 +83,7 @@ public class RegistrationTest {
 
     @Test
     public void getStartedPagesSwipeAndTheLastButtonRecordsDone() {
-        MainActivity main = start();
+        MainActivity main = standIn.startApp();
         SplashActivity splash = splash(main);
         Class<?>[] pages = {splashIntro.class, splash_1.class, splash_2.class, splash_3.class, splash_5.class, splash_6.class, splash_4.class};
         for (int i = 0; i < pages.length; i++) {
@@ -107,7 +100,7 @@ public class RegistrationTest {
 
     @Test
     public void aboutTopicsOpenGoBackAndToggleMoreLess() {
-        View about = page(splash(start()), 1);
+        View about = page(splash(standIn.startApp()), 1);
         ListView list = about.findViewById(R.id.splash_listview);
         TextView button = about.findViewById(R.id.button24);
         assertEquals(10, list.getAdapter().getCount());
@@ -130,7 +123,7 @@ public class RegistrationTest {
 
     @Test
     public void firstStartDialogRegistersOnTheStandIn() throws Exception {
-        start();
+        standIn.startApp();
         Dialog dialog = ShadowDialog.getLatestDialog();
         fill(dialog, "John Doe", "0912345123", "john@mail.example");
         dialog.findViewById(R.id.button).performClick();
@@ -142,7 +135,7 @@ public class RegistrationTest {
 
     @Test
     public void registrationRefusesAnEmptyFieldAndATrailingSpace() throws Exception {
-        start();
+        standIn.startApp();
         Dialog dialog = ShadowDialog.getLatestDialog();
         fill(dialog, "John Doe", "0912345123", "");
         dialog.findViewById(R.id.button).performClick();
@@ -158,7 +151,7 @@ public class RegistrationTest {
 
     @Test
     public void splashFormRegisters() throws Exception {
-        View form = page(splash(start()), 2);
+        View form = page(splash(standIn.startApp()), 2);
         TextView button = form.findViewById(R.id.button25);
         button.performClick();
         assertEquals(View.VISIBLE, form.findViewById(R.id.reg_details).getVisibility());
@@ -173,10 +166,9 @@ public class RegistrationTest {
     /** The Account tab's registration dialog, shown when no name is saved. */
     private Dialog accountDialog(boolean offline) {
         StandIn.prefs().edit().putString("get_started", "done").putString("orientation", "done").commit();
-        MainActivity main = start();
+        MainActivity main = standIn.startApp();
         offline(offline);
-        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_notifications);
-        standIn.settle();
+        standIn.openTab(main, R.id.navigation_notifications);
         Dialog dialog = ShadowDialog.getLatestDialog();
         fill(dialog, "John Doe", "0912345123", "john@mail.example");
         dialog.findViewById(R.id.button).performClick();
@@ -199,7 +191,7 @@ public class RegistrationTest {
         assertEquals("[]", stored(USER));
 
         offline(false);
-        start();
+        standIn.startApp();
         assertTrue(stored(USER).contains("John Doe"));
         assertEquals("Sync", StandIn.prefs().getString("reg_offline", ""));
     }
@@ -207,7 +199,7 @@ public class RegistrationTest {
     @Test
     public void firstStartDialogOfflineKeepsTheDetailsAndTheNextStartSyncs() throws Exception {
         offline(true);
-        start();
+        standIn.startApp();
         Dialog dialog = ShadowDialog.getLatestDialog();
         fill(dialog, "John Doe", "0912345123", "john@mail.example");
         dialog.findViewById(R.id.button).performClick();
@@ -215,13 +207,13 @@ public class RegistrationTest {
         assertEquals("[]", stored(USER));
 
         offline(false);
-        start();
+        standIn.startApp();
         assertTrue(stored(USER).contains("0912345123"));
         assertEquals("Sync", StandIn.prefs().getString("reg_offline", ""));
     }
 
     private View recover(String name, String number) {
-        View form = page(splash(start()), 2);
+        View form = page(splash(standIn.startApp()), 2);
         form.findViewById(R.id.textView224).performClick();
         ((EditText) form.findViewById(R.id.recover_name)).setText(name);
         ((EditText) form.findViewById(R.id.recover_number)).setText(number);
@@ -259,8 +251,8 @@ public class RegistrationTest {
 
     private Dialog passwordDialog() throws Exception {
         standIn.registerUser(USER, "John Doe", "0912345123");
-        start();
-        start();
+        standIn.startApp();
+        standIn.startApp();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.findViewById(R.id.editTextTextPassword4) != null);
         return dialog;

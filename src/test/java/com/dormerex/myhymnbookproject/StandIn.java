@@ -15,8 +15,10 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
 import com.dormerex.myhymnbookproject.database.DBHelper;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.SongbookStandIn;
@@ -78,6 +80,19 @@ public class StandIn extends ExternalResource {
     public void subscribe(String accessId, String abbrev, String duration, String dateSubscribed, String status) throws IOException {
         call("reg_access", "access_id", accessId, "abbrev", abbrev, "duration", duration, "date_subscribed", dateSubscribed);
         server.setSubscriptionStatus(accessId, abbrev, status);
+    }
+
+    /** Starts the app (MainActivity) and lets its start-up calls finish. */
+    public MainActivity startApp() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Picks a bottom-navigation item (R.id.navigation_...) and lets the tab's calls finish. */
+    public void openTab(MainActivity activity, int item) {
+        ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(item);
+        settle();
     }
 
     /** Idles the main looper until no new call reached the server and no task waited for 0.3 s. */

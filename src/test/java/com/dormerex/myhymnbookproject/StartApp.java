@@ -6,12 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -31,12 +28,9 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        standIn.settle();
+        MainActivity activity = standIn.startApp();
         String tab = System.getProperty("tab", "home");
-        BottomNavigationView nav = activity.findViewById(R.id.nav_view);
-        nav.setSelectedItemId(activity.getResources().getIdentifier("navigation_" + tab, "id", activity.getPackageName()));
-        standIn.settle();
+        standIn.openTab(activity, activity.getResources().getIdentifier("navigation_" + tab, "id", activity.getPackageName()));
 
         View screen = activity.getWindow().getDecorView();
         print(screen);

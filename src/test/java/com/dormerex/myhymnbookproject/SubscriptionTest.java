@@ -21,7 +21,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.dormerex.myhymnbookproject.ui.index.HymnSubModel;
 import com.dormerex.myhymnbookproject.ui.splash.SplashActivity;
 import com.dormerex.myhymnbookproject.ui.user.GroupAdmin;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.json.JSONArray;
 import org.junit.Rule;
@@ -44,12 +43,6 @@ public class SubscriptionTest {
     @Rule
     public StandIn standIn = new StandIn();
 
-    private MainActivity start() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        standIn.settle();
-        return activity;
-    }
-
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -60,8 +53,7 @@ public class SubscriptionTest {
 
     /** Opens the Dashboard tab and clicks the hymnbook named name in its list: the hymnbook dialog. */
     private Dialog hymnbook(MainActivity activity, String name) {
-        ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_dashboard);
-        standIn.settle();
+        standIn.openTab(activity, R.id.navigation_dashboard);
         ListView list = activity.findViewById(R.id.hymnlist);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (((HymnSubModel) list.getAdapter().getItem(i)).getName().equals(name)) {
@@ -75,8 +67,7 @@ public class SubscriptionTest {
 
     /** Opens the Account tab, picks its menu item users (shown to admins) and starts the GroupAdmin that it opens. */
     private GroupAdmin groupAdmin(MainActivity activity) {
-        ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_notifications);
-        standIn.settle();
+        standIn.openTab(activity, R.id.navigation_notifications);
         Menu menu = shadowOf(activity).getOptionsMenu();
         assertTrue(menu.findItem(R.id.users).isVisible());
         menu.performIdentifierAction(R.id.users, 0);
@@ -95,7 +86,7 @@ public class SubscriptionTest {
         standIn.registerUser(ADMIN, "Paul Admin", "0922000999");
         standIn.server.setRole(ADMIN, "admin", abbrev, abbrev);
         standIn.call("web_access/update", "access_id", ADMIN, "pwd", "4321");
-        ListView queue = groupAdmin(start()).findViewById(R.id.queue_members);
+        ListView queue = groupAdmin(standIn.startApp()).findViewById(R.id.queue_members);
         assertEquals(abbrev.equals("all") ? 2 : 1, queue.getAdapter().getCount());
         return queue;
     }
@@ -123,7 +114,7 @@ public class SubscriptionTest {
     @Test
     public void subscribingFromTheDashboardIsPendingAndShownAfterTheNextSync() throws Exception {
         standIn.registerUser(USER, "Mary Ann", "0922000111");
-        Dialog dialog = hymnbook(start(), "Gudele Hymns");
+        Dialog dialog = hymnbook(standIn.startApp(), "Gudele Hymns");
         ((Spinner) dialog.findViewById(R.id.spinner2)).setSelection(1);
         idle();
         assertEquals("SS\u00a3 3900", text(dialog, R.id.textView34));
@@ -133,7 +124,7 @@ public class SubscriptionTest {
         assertTrue(subs, subs.contains("\"status\":\"Pending\"") && subs.contains("\"duration\":\"360\"")
                 && subs.contains("\"cost\":\"3900\""));
 
-        dialog = hymnbook(start(), "Gudele Hymns");
+        dialog = hymnbook(standIn.startApp(), "Gudele Hymns");
         assertEquals("Status: Pending, 360 Days left", text(dialog, R.id.textView33));
         assertEquals(View.GONE, dialog.findViewById(R.id.button6).getVisibility());
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.my_subs).getVisibility());
@@ -143,7 +134,7 @@ public class SubscriptionTest {
     @Test
     public void priceFollowsTheChosenDurationAndSongbooksHaveOne() throws Exception {
         standIn.registerUser(USER, "Mary Ann", "0922000111");
-        MainActivity activity = start();
+        MainActivity activity = standIn.startApp();
         Dialog dialog = hymnbook(activity, "Gudele Hymns");
         Spinner duration = dialog.findViewById(R.id.spinner2);
         String[] prices = {"2000", "3900", "7900", "14100"};
@@ -162,7 +153,7 @@ public class SubscriptionTest {
         standIn.registerUser(USER, "Mary Ann", "0922000111");
         standIn.subscribe(USER, "ghs", "180", LocalDate.now().minusDays(10).toString(), "Active");
         standIn.subscribe(USER, "elh", "180", LocalDate.now().minusDays(181).toString(), "Active");
-        MainActivity activity = start();
+        MainActivity activity = standIn.startApp();
         Dialog dialog = hymnbook(activity, "Gudele Hymns");
         assertEquals("Status: Active, 170 Days left", text(dialog, R.id.textView33));
         assertEquals("170", text(dialog, R.id.textView48));
@@ -175,7 +166,7 @@ public class SubscriptionTest {
     @Test
     public void longPressOnSubscribeOffersOfflineActivationForSongbooksOnly() throws Exception {
         standIn.registerUser(USER, "Mary Ann", "0922000111");
-        MainActivity activity = start();
+        MainActivity activity = standIn.startApp();
         Dialog dialog = hymnbook(activity, "Guna Bita Farah");
         dialog.findViewById(R.id.button6).performLongClick();
         idle();
@@ -199,7 +190,7 @@ public class SubscriptionTest {
     @Test
     public void subscribingFromTheGetStartedHymnbookPage() throws Exception {
         standIn.registerUser(USER, "Mary Ann", "0922000111");
-        MainActivity activity = start();
+        MainActivity activity = standIn.startApp();
         shadowOf(activity).getOptionsMenu().performIdentifierAction(R.id.btn_getStarted, 0);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         ((ViewPager2) splash.findViewById(R.id.view_pager2)).setCurrentItem(3, false);
@@ -228,7 +219,7 @@ public class SubscriptionTest {
         assertEquals(1, ((ListView) admin.findViewById(R.id.list_members)).getAdapter().getCount());
 
         standIn.registerUser(USER, "Mary Ann", "0922000111");
-        Dialog dialog = hymnbook(start(), "Gudele Hymns");
+        Dialog dialog = hymnbook(standIn.startApp(), "Gudele Hymns");
         assertEquals("Status: Active, 180 Days left", text(dialog, R.id.textView33));
     }
 

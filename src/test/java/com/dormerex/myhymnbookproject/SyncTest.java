@@ -10,7 +10,6 @@ import android.content.ContentValues;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
@@ -24,18 +23,13 @@ public class SyncTest {
     @Rule
     public StandIn standIn = new StandIn();
 
-    private void start() {
-        Robolectric.buildActivity(MainActivity.class).setup();
-        standIn.settle();
-    }
-
     @Test
     public void startUpSyncFillsTablesSubscriptionsAndPrivileges() throws Exception {
         standIn.registerUser(USER, "John Doe", "0912345123");
         standIn.subscribe(USER, "gbf", "0", "2020-01-01", "Active");
         standIn.subscribe(USER, "ghs", "180", LocalDate.now().minusDays(10).toString(), "Active");
         standIn.subscribe(USER, "soc", "30", "2020-01-01", "Active");
-        start();
+        standIn.startApp();
 
         assertEquals("8", one("SELECT COUNT(*) FROM hymn_details"));
         assertEquals("4", one("SELECT COUNT(*) FROM gbf"));
@@ -50,7 +44,7 @@ public class SyncTest {
     @Test
     public void localCollectionRowsAreBackedUpWhenTheServerHasNone() throws Exception {
         standIn.registerUser(USER, "John Doe", "0912345123");
-        start();
+        standIn.startApp();
         ContentValues row = new ContentValues();
         row.put("index_id", 2);
         row.put("abbrev", "gbf");
@@ -60,7 +54,7 @@ public class SyncTest {
         row.put("date", "2026-12-01");
         db().insert("collection_data", null, row);
 
-        start();
+        standIn.startApp();
         String stored = standIn.call("collection_data/get_data", "access_id", USER);
         assertTrue(stored, stored.contains("Yesu Ta Mi"));
     }
@@ -70,7 +64,7 @@ public class SyncTest {
         standIn.registerUser(USER, "John Doe", "0912345123");
         standIn.call("collection_data/all_data", "collection_data", "[{\"index_id\":\"3\",\"abbrev\":\"soc\",\"song_id\":\"3\","
                 + "\"song_title\":\"Calvary Hill\",\"date\":\"2026-11-30\",\"collection_id\":\"0\",\"access_id\":\"" + USER + "\"}]");
-        start();
+        standIn.startApp();
         assertEquals("Calvary Hill", one("SELECT song_title FROM collection_data WHERE abbrev='soc'"));
     }
 }
