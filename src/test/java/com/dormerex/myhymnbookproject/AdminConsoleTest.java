@@ -8,14 +8,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 
-import com.dormerex.myhymnbookproject.database.DBHelper;
 import com.dormerex.myhymnbookproject.ui.icm.Songs_Management;
 
 import org.junit.Rule;
@@ -23,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -115,10 +112,7 @@ public class AdminConsoleTest {
 
         activity.findViewById(R.id.imageView61).performClick();
         standIn.settle();
-        Cursor c = new DBHelper(RuntimeEnvironment.getApplication()).getReadableDatabase()
-                .rawQuery("SELECT song_title FROM gbf WHERE id=2", null);
-        c.moveToFirst();
-        assertEquals("Evening Star", c.getString(0));
+        assertEquals("Evening Star", StandIn.one("SELECT song_title FROM gbf WHERE id=2"));
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -17,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.dormerex.myhymnbookproject.database.DBHelper;
 import com.dormerex.myhymnbookproject.ui.splash.SplashActivity;
 import com.dormerex.myhymnbookproject.ui.splash.splash_1;
 import com.dormerex.myhymnbookproject.ui.splash.splash_2;
@@ -223,10 +221,7 @@ public class RegistrationTest {
     }
 
     private int subscriptions(String status) throws Exception {
-        Cursor c = new DBHelper(RuntimeEnvironment.getApplication()).getReadableDatabase()
-                .rawQuery("SELECT COUNT(*) FROM subscription WHERE status LIKE ?", new String[]{status});
-        c.moveToFirst();
-        return c.getInt(0);
+        return Integer.parseInt(StandIn.one("SELECT COUNT(*) FROM subscription WHERE status LIKE ?", status));
     }
 
     @Test
