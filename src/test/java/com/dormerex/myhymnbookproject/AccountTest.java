@@ -24,6 +24,8 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
+import java.security.MessageDigest;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,6 +90,22 @@ public class AccountTest {
         assertEquals("Guna Bita Farah", cell(activity, R.id.statistics, 0, 0));
         assertEquals("1", cell(activity, R.id.statistics, 0, 2));
         assertEquals("Calvary Hill", cell(activity, R.id.frequently_visited, 0, 0));
+        StringBuilder md5 = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("MD5").digest(USER.getBytes())) md5.append(String.format("%02x", b));
+        assertTrue(text(activity, R.id.textView168).endsWith(" " + md5));
+    }
+
+    @Test
+    public void manualSyncGivesItsIconBackOnTheMainThread() throws Exception {
+        MainActivity activity = account(standIn, null, null, null);
+        ImageView sync = activity.findViewById(R.id.imageView61);
+        sync.performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        Thread.sleep(11000);
+        assertEquals("the wait's end reaches the views only through the main thread", 150, sync.getImageAlpha());
+        standIn.settle();
+        assertFalse(progress.isShowing());
+        assertEquals(255, sync.getImageAlpha());
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.dormerex.myhymnbookproject.ui.Scan;
 import com.dormerex.myhymnbookproject.ui.view.ViewLyrics;
 import com.google.zxing.client.android.Intents;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -199,6 +200,38 @@ public class DashboardToolsTest {
         player.findViewById(R.id.imageView26).performClick();
         assertEquals("Player has Stopped...", ((TextView) player.findViewById(R.id.textView87)).getText().toString());
         assertTrue(!player.isShowing());
+    }
+
+    @Test
+    public void midiPlaysAgainAfterItsEnd() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1500, 0));
+        MainActivity activity = toDashboard(start());
+        click(activity, R.id.midi_button);
+        tapRow(dialogWith(R.id.view_collection_data), R.id.view_collection_data, 0);
+        Dialog player = dialogWith(R.id.imageView26);
+        player.findViewById(R.id.imageView26).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        player.findViewById(R.id.imageView26).performClick();
+        player.findViewById(R.id.imageView26).performClick();
+        assertEquals("Player has Stopped...", ((TextView) player.findViewById(R.id.textView87)).getText().toString());
+    }
+
+    @Test
+    public void aRemadeDashboardViewListsEachHymnbookAndSharedCollectionOnce() throws Exception {
+        String songs = "[{\"song_title\":\"Morning Light\",\"abbrev\":\"gbf\",\"index_id\":\"1\",\"song_id\":\"1\"}]";
+        standIn.call("send_collection", "send_to", PHONE, "sent_from", "0922000222", "collection_name", "Sunday", "collection_data", songs);
+        MainActivity activity = toDashboard(start());
+        standIn.call("send_collection", "send_to", PHONE, "sent_from", "0922000222", "collection_name", "Easter", "collection_data", songs);
+        standIn.remakeView(StandIn.tab(activity));
+        assertEquals(8, ((ListView) activity.findViewById(R.id.hymnlist)).getCount());
+        assertTrue(((TextView) activity.findViewById(R.id.textView13)).getText().toString().endsWith(" - 8"));
+
+        click(activity, R.id.collection_button);
+        dialogWith(R.id.imageView27).findViewById(R.id.imageView27).performClick();
+        Dialog inbox = dialogWith(R.id.collection_data);
+        assertEquals("2", ((TextView) inbox.findViewById(R.id.textView59)).getText().toString());
+        tapRow(inbox, R.id.collection_data, 1);
+        assertEquals("Morning Light", one("SELECT d.song_title FROM collection c JOIN collection_data d ON d.collection_id=c.id WHERE c.name='Easter'"));
     }
 
     @Test

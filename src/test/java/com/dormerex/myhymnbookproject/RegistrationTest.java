@@ -162,13 +162,13 @@ public class RegistrationTest {
     }
 
     /** The Account tab's registration dialog, shown when no name is saved. */
-    private Dialog accountDialog(boolean offline) {
+    private Dialog accountDialog(boolean offline, String name) {
         StandIn.prefs().edit().putString("get_started", "done").putString("orientation", "done").commit();
         MainActivity main = standIn.startApp();
         offline(offline);
         standIn.openTab(main, R.id.navigation_notifications);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        fill(dialog, "John Doe", "0912345123", "john@mail.example");
+        fill(dialog, name, "0912345123", "john@mail.example");
         dialog.findViewById(R.id.button).performClick();
         standIn.settle();
         return dialog;
@@ -176,14 +176,24 @@ public class RegistrationTest {
 
     @Test
     public void accountDialogRegistersOnTheStandIn() throws Exception {
-        accountDialog(false);
+        accountDialog(false, "John Doe");
         assertEquals(USER, StandIn.prefs().getString("access_id", ""));
         assertTrue(stored(USER), stored(USER).contains("john@mail.example"));
     }
 
     @Test
+    public void accountDialogRefusesAOneLetterNameAndTrimsTrailingSpaces() throws Exception {
+        Dialog dialog = accountDialog(false, "J");
+        assertEquals("", StandIn.prefs().getString("access_id", ""));
+        fill(dialog, "John Doe   ", "0912345123", "john@mail.example");
+        dialog.findViewById(R.id.button).performClick();
+        standIn.settle();
+        assertEquals(USER, StandIn.prefs().getString("access_id", ""));
+    }
+
+    @Test
     public void accountDialogOfflineKeepsTheDetailsAndTheNextStartSyncs() throws Exception {
-        accountDialog(true);
+        accountDialog(true, "John Doe");
         assertEquals(USER, StandIn.prefs().getString("access_id", ""));
         assertEquals("Yes", StandIn.prefs().getString("reg_offline", ""));
         assertEquals("[]", stored(USER));

@@ -14,6 +14,8 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
+import androidx.fragment.app.Fragment;
+
 import com.dormerex.myhymnbookproject.database.DBHelper;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -92,6 +94,18 @@ public class StandIn extends ExternalResource {
     /** Picks a bottom-navigation item (R.id.navigation_...) and lets the tab's calls finish. */
     public void openTab(MainActivity activity, int item) {
         ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(item);
+        settle();
+    }
+
+    /** The fragment that the bottom navigation shows. */
+    public static Fragment tab(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_main);
+    }
+
+    /** Destroys the fragment's view and makes it again on the same instance, as a return from the back stack does. */
+    public void remakeView(Fragment fragment) {
+        fragment.getParentFragmentManager().beginTransaction().detach(fragment).commitNow();
+        fragment.getParentFragmentManager().beginTransaction().attach(fragment).commitNow();
         settle();
     }
 

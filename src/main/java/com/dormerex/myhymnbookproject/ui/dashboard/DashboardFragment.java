@@ -102,7 +102,7 @@ public class DashboardFragment extends Fragment {
     List ref_id = new ArrayList<>();
     ArrayList<String> learning = new ArrayList<>(), content = new ArrayList<>();
     String[] hymns = {"Guna Bita Farah", "Elshaddai Hymns", "Gudele Hymns", "Songs of Calvary"};
-    String URL = "http://api.songbook-service.example/api/";
+    String URL = "https://api.songbook-service.example/api/";
     ArrayList<String> hymnbook_name = new ArrayList<>(), hymnbook_description = new ArrayList<>(),
             hymnbook_abbrev = new ArrayList<>(), hymnbook_id = new ArrayList<>(),
             hymnbook_type = new ArrayList<>(), shared_collection = new ArrayList<>(),
@@ -238,7 +238,9 @@ public class DashboardFragment extends Fragment {
                                     } else {
 
                                         asset = getContext().getAssets().openFd(path);
+                                        mp.reset();
                                         mp.setDataSource(asset.getFileDescriptor(), asset.getStartOffset(), asset.getLength());
+                                        asset.close();
                                         mp.prepare();
                                         TextView dur = (TextView) dialog.findViewById(R.id.textView87);
                                         dur.setText(String.valueOf(mp.getDuration()));
@@ -602,7 +604,7 @@ public class DashboardFragment extends Fragment {
                                             client.get(URL + "send_collection", params, new TextHttpResponseHandler() {
                                                 @Override
                                                 public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                                                    Toast.makeText(getContext(), "Collection Data not shared, try again...", Toast.LENGTH_SHORT).show();
                                                 }
 
                                                 @Override
@@ -758,6 +760,7 @@ public class DashboardFragment extends Fragment {
                             }
                             while (c.moveToNext());
                         }
+                        abrev_get.close();
 
                     }
                 });
@@ -933,6 +936,8 @@ public class DashboardFragment extends Fragment {
                             while (c.moveToNext());
                         }
                     }
+                    c.close();
+                    cc.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -1393,6 +1398,12 @@ public class DashboardFragment extends Fragment {
         binding = null;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mp.release();
+    }
+
 
     public void get_hymnbooks() {
         AsyncHttpClient client = new AsyncHttpClient();
@@ -1441,6 +1452,12 @@ public class DashboardFragment extends Fragment {
             e.printStackTrace();
         }
         Cursor c = dbHelper.getReadableDatabase().rawQuery("SELECT * FROM hymn_details", null);
+        hymnbook_id.clear();
+        hymnbook_name.clear();
+        hymnbook_description.clear();
+        hymnbook_abbrev.clear();
+        hymnbook_type.clear();
+        hymnbook_details.clear();
         if (c.moveToFirst()) {
             do {
                 String id = c.getString(c.getColumnIndex("id"));
@@ -1656,6 +1673,9 @@ public class DashboardFragment extends Fragment {
             public void onSuccess(int statusCode, Header[] headers, JSONArray response) {
                 super.onSuccess(statusCode, headers, response);
                 shared_collection.clear();
+                shared_collection_id.clear();
+                shared_collection_data.clear();
+                shared_collection_name.clear();
                 for (int i = 0; i < response.length(); i++) {
                     try {
                         JSONObject jsonobject = response.getJSONObject(i);

@@ -51,7 +51,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class HymnbooksFragment extends Fragment {
-    String JSON_URL = "http://www.service.example/api/hymnbooks";
+    String JSON_URL = "https://www.service.example/api/hymnbooks";
     String URL ="https://www.service.example/api/";
     String id,name,description,abbrev,type;
     ArrayList<String> hymnbook_name = new ArrayList<>();

@@ -248,7 +248,7 @@ public class NotificationsFragment extends Fragment {
                         else{
                             sex="Male";
                         }
-                        String access_id="HYM-"+full_name.getText().toString().trim().toUpperCase().substring(0,1)+full_name.getText().toString().toUpperCase().trim().substring(full_name.length()-2)+contact.getText().toString().trim().substring(contact.length()-3);
+                        String access_id="HYM-"+full_name.getText().toString().trim().toUpperCase().substring(0,1)+full_name.getText().toString().toUpperCase().trim().substring(Math.max(0,full_name.getText().toString().trim().length()-2))+contact.getText().toString().trim().substring(Math.max(0,contact.getText().toString().trim().length()-3));
                         SharedPreferences.Editor editor=sharedPreferences.edit();
                         editor.putString("full_name", full_name.getText().toString());
                         editor.putString("sex", sex);
@@ -395,13 +395,17 @@ public class NotificationsFragment extends Fragment {
                                 e.printStackTrace();
                             }
 
-                            show_update.setAlpha(255);
-                            progressDialog.dismiss();
-                            if (isConnected()) {
-                                show_update.setImageResource(R.drawable.sync_1);
-                            } else {
-                                show_update.setImageResource(R.drawable.sync_3);
-                            }
+                            show_update.post(new Runnable() {
+                                public void run() {
+                                    show_update.setAlpha(255);
+                                    progressDialog.dismiss();
+                                    if (isConnected()) {
+                                        show_update.setImageResource(R.drawable.sync_1);
+                                    } else {
+                                        show_update.setImageResource(R.drawable.sync_3);
+                                    }
+                                }
+                            });
                         }
                     }).start();
                 }
@@ -472,6 +476,7 @@ public class NotificationsFragment extends Fragment {
                     Cursor cm = newDB.rawQuery("SELECT COUNT(song_id) as songs FROM " + quoteIdentifier(abbre), null);
                     cm.moveToNext();
                     Integer songs = cm.getInt(cm.getColumnIndex("songs"));
+                    cm.close();
                     textview_orgstaff_statusandlocation.setText(songs.toString());
                     textview_orgstaff_statusandlocation.setPadding(55, 5, 5, 5);
 
@@ -490,6 +495,7 @@ public class NotificationsFragment extends Fragment {
 
 
            }
+           c.close();
         }catch (SQLiteException se ) {
             Log.e(getClass().getSimpleName(), "Could not create or Open the database");
         }
@@ -502,6 +508,7 @@ public class NotificationsFragment extends Fragment {
                 active.setText(num);
             }while (c.moveToNext());
         }
+        c.close();
         return root;
     }
 
@@ -628,6 +635,7 @@ public class NotificationsFragment extends Fragment {
                             client.get(URL + "complaint", params, new TextHttpResponseHandler() {
                                 @Override
                                 public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                                    Toast.makeText(getContext(),"Complaint not sent, try again...",Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override
@@ -1125,6 +1133,7 @@ public class NotificationsFragment extends Fragment {
 
                 } while (c.moveToNext());
             }
+            c.close();
         }
     }
 
@@ -1202,6 +1211,7 @@ public class NotificationsFragment extends Fragment {
                     Log.e("View Complaints: ", responseString);
                     try {
                         JSONArray arr = new JSONArray(responseString);
+                        feedbackModel.clear();
                         for (int i = 0; i < arr.length(); i++) {
                             JSONObject obj = arr.getJSONObject(i);
                             feedbackModel.add(new FeedbackModel(obj.getString("full_name")+" - "+obj.getString("access_id"), obj.getString("issue"), obj.getString("date"), obj.getString("id")));
@@ -1337,6 +1347,8 @@ public class NotificationsFragment extends Fragment {
 
             }while (c.moveToNext());
         }
+        c.close();
+        cc.close();
 
     } catch (IOException e) {
             e.printStackTrace();
@@ -1365,7 +1377,7 @@ public class NotificationsFragment extends Fragment {
             byte[] messageDigest = digest.digest();
             StringBuffer hexString = new StringBuffer();
             for (int i = 0; i < messageDigest.length; i++)
-                hexString.append(Integer.toHexString(0xFF & messageDigest[i]));
+                hexString.append(String.format("%02x", 0xFF & messageDigest[i]));
             return hexString.toString();
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
@@ -1464,6 +1476,11 @@ public class NotificationsFragment extends Fragment {
             public void onSuccess(int statusCode, Header[] headers, JSONArray response) {
                 super.onSuccess(statusCode, headers, response);
                     Log.e("Promo-Codes: ",response.toString());
+                    promo_codes.clear();
+                    promo_date.clear();
+                    promo_data.clear();
+                    promo_hymnbook.clear();
+                    promo_img.clear();
                     for (int i=0; i<response.length(); i++){
                         try {
                             JSONObject object=response.getJSONObject(i);
