@@ -118,6 +118,19 @@ public class ReadingTest {
     }
 
     @Test
+    public void anActiveHymnbookWithoutLocalDetailsIsChosenWithoutThem() throws Exception {
+        reader("gbf");
+        ContentValues sub = new ContentValues();
+        sub.put("hymnbook", "New Hymns");
+        sub.put("abbrev", "nwh");
+        sub.put("status", "Active");
+        db().insert("subscription", null, sub);
+        MainActivity home = standIn.startApp();
+        home.findViewById(R.id.floatingActionButton).performClick();
+        assertEquals(2, dialogList(R.id.mylisthymnbook).getAdapter().getCount());
+    }
+
+    @Test
     public void lyricsAreRefusedWithoutAnActiveSubscription() throws Exception {
         standIn.registerUser(USER, "John Doe", "0912345123");
         standIn.subscribe(USER, "soc", "30", "2020-01-01", "Active"); // expired by its date at the sync

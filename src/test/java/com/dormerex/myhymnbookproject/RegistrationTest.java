@@ -1,6 +1,7 @@
 package com.dormerex.myhymnbookproject;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -132,19 +133,31 @@ public class RegistrationTest {
     }
 
     @Test
-    public void registrationRefusesAnEmptyFieldAndATrailingSpace() throws Exception {
+    public void registrationRefusesAnEmptyFieldAndAOneLetterNameAndTrimsTrailingSpaces() throws Exception {
         standIn.startApp();
         Dialog dialog = ShadowDialog.getLatestDialog();
         fill(dialog, "John Doe", "0912345123", "");
         dialog.findViewById(R.id.button).performClick();
         standIn.settle();
-        fill(dialog, "John Doe ", "0912345123", "john@mail.example");
+        fill(dialog, "J", "0912345123", "john@mail.example");
         dialog.findViewById(R.id.button).performClick();
         standIn.settle();
         assertEquals("Delete last empty space in your name", ShadowToast.getTextOfLatestToast());
         assertEquals("", StandIn.prefs().getString("access_id", ""));
         assertEquals("[]", stored(USER));
-        assertEquals("[]", stored("HYM-JE123"));
+        fill(dialog, "John Doe   ", "0912345123", "john@mail.example");
+        dialog.findViewById(R.id.button).performClick();
+        standIn.settle();
+        assertEquals(USER, StandIn.prefs().getString("access_id", ""));
+        assertTrue(stored(USER).contains("John Doe"));
+    }
+
+    @Test
+    public void aNewUserIsNotAskedForANewPassword() {
+        standIn.startApp();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertNull(dialog.findViewById(R.id.editTextTextPassword4));
+        }
     }
 
     @Test
@@ -159,6 +172,28 @@ public class RegistrationTest {
         standIn.settle();
         assertEquals("HYM-MOL777", StandIn.prefs().getString("access_id", ""));
         assertTrue(stored("HYM-MOL777").contains("Mary Akol"));
+    }
+
+    @Test
+    public void splashFormRefusesAOneLetterName() throws Exception {
+        View form = page(splash(standIn.startApp()), 2);
+        TextView button = form.findViewById(R.id.button25);
+        button.performClick();
+        fill(form, "M", "0955000777", "mary@mail.example");
+        button.performClick();
+        standIn.settle();
+        assertEquals("", StandIn.prefs().getString("access_id", ""));
+    }
+
+    @Test
+    public void remadeGetStartedPagesListEachTopicAndHymnbookOnce() {
+        SplashActivity splash = splash(standIn.startApp());
+        for (int i : new int[]{1, 3}) {
+            page(splash, i);
+            standIn.remakeView(splash.getSupportFragmentManager().findFragmentByTag("f" + i));
+        }
+        assertEquals(10, ((ListView) page(splash, 1).findViewById(R.id.splash_listview)).getCount());
+        assertEquals(8, ((ListView) page(splash, 3).findViewById(R.id.splash_hymnbooks)).getCount());
     }
 
     /** The Account tab's registration dialog, shown when no name is saved. */
@@ -252,6 +287,13 @@ public class RegistrationTest {
         recover("Nobody Known", "0900000000");
         assertEquals("", StandIn.prefs().getString("access_id", ""));
         assertEquals(0, subscriptions("%"));
+    }
+
+    @Test
+    public void recoveryWaitsForBothFields() throws Exception {
+        View form = recover("", "");
+        assertEquals(View.VISIBLE, form.findViewById(R.id.acc_recover).getVisibility());
+        assertEquals("Recover...", ((TextView) form.findViewById(R.id.button25)).getText().toString());
     }
 
     private Dialog passwordDialog() throws Exception {

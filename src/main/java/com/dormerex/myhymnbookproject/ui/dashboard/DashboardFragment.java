@@ -478,7 +478,7 @@ public class DashboardFragment extends Fragment {
                                         String abbrev = data_abbrev.get(i).toString();
                                         hym.moveToFirst();
 
-                                        String hymnbook = hym.getString(hym.getColumnIndex("name"));
+                                        String hymnbook = hym.getCount() == 0 ? "" : hym.getString(hym.getColumnIndex("name"));
                                         Intent intent = new Intent(getContext(), ViewLyrics.class);
                                         intent.putExtra("song_title", song_t);
                                         intent.putExtra("song_lyrics", song_ly);
@@ -745,7 +745,7 @@ public class DashboardFragment extends Fragment {
                                 String abbrev = data_abbrev.get(i).toString();
                                 hym.moveToFirst();
 
-                                String hymnbook = hym.getString(hym.getColumnIndex("name"));
+                                String hymnbook = hym.getCount() == 0 ? "" : hym.getString(hym.getColumnIndex("name"));
                                 Intent intent = new Intent(getContext(), ViewLyrics.class);
                                 intent.putExtra("song_title", song_t);
                                 intent.putExtra("song_lyrics", song_ly);

@@ -227,7 +227,7 @@ public class HomeFragment extends Fragment {
                             sex = "Male";
                         }
                         // Expected Unique ID
-                        String access_id = "HYM-" +full_name.getText().toString().trim().toUpperCase().substring(0, 1)+ full_name.getText().toString().toUpperCase().trim().substring(full_name.length()-2) + contact.getText().toString().trim().substring(contact.length()-3);
+                        String access_id = "HYM-" +full_name.getText().toString().trim().toUpperCase().substring(0, 1)+ full_name.getText().toString().toUpperCase().trim().substring(Math.max(0, full_name.getText().toString().trim().length()-2)) + contact.getText().toString().trim().substring(Math.max(0, contact.getText().toString().trim().length()-3));
                         SharedPreferences.Editor editor = sharedPreferences.edit();
                         editor.putString("full_name", full_name.getText().toString());
                         editor.putString("sex", sex);
@@ -422,7 +422,7 @@ public class HomeFragment extends Fragment {
 
                                 @Override
                                 public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-                                    Log.e("onFailure: QR-Code", responseString);
+                                    Log.e("onFailure: QR-Code", String.valueOf(responseString));
                                     confirm_promoCode.setVisibility(View.VISIBLE);
                                     confirm_promoCode.setText("Try again...");
                                 }
@@ -680,7 +680,8 @@ public class HomeFragment extends Fragment {
                          */
                         Cursor des = newDB.rawQuery("SELECT description FROM hymn_details WHERE abbrev=?", new String[]{abbres}, null);
                         des.moveToFirst();
-                        String description = des.getString(des.getColumnIndex("description"));
+                        String description = des.getCount() == 0 ? "" : des.getString(des.getColumnIndex("description"));
+                        des.close();
 
                         int image_id = getResources().getIdentifier(abbres, "drawable",getActivity().getPackageName());
                         int image_id1 = getResources().getIdentifier("logo", "drawable",getActivity().getPackageName());
@@ -698,6 +699,9 @@ public class HomeFragment extends Fragment {
 
                 }
             }
+            subsCursor.close();
+            _active.close();
+            dbHelper.close();
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putString("active_subs", String.valueOf(hymnbooks.size()));
             editor.commit();
@@ -1096,8 +1100,8 @@ public class HomeFragment extends Fragment {
         String access_id = sharedPreferences.getString("access_id","");
         String access_pwd = sharedPreferences.getString("pwd","");
 
-        // ask for a new password while it still equals the access id
-        if(access_id.contentEquals(access_pwd)){
+        // ask a registered user for a new password while it still equals the access id
+        if(!access_id.contentEquals("") && access_id.contentEquals(access_pwd)){
             final Dialog dialog = new Dialog(getContext());
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.custom_update_password);
@@ -1633,6 +1637,8 @@ public class HomeFragment extends Fragment {
                 song_title.add(title);
             } while (c.moveToNext());
         }
+        c.close();
+        dbHelper.close();
 
         ListView favorite = dialog.findViewById(R.id.view_collection_data);
         ArrayAdapter<String> adapterCollection = new ArrayAdapter<>(getContext(), R.layout.custom_listview_collection, R.id.textView55, data_title);
@@ -1674,7 +1680,7 @@ public class HomeFragment extends Fragment {
 
                         String abbrev = (String) data_abbrev.get(position);
                         hym.moveToFirst();
-                        String hymnbook = hym.getString(hym.getColumnIndex("name"));
+                        String hymnbook = hym.getCount() == 0 ? "" : hym.getString(hym.getColumnIndex("name"));
 
                         Intent data = new Intent(getContext(), ViewLyrics.class);
                         data.putExtra("song_title", song_t);
@@ -1687,6 +1693,9 @@ public class HomeFragment extends Fragment {
                         startActivity(data);
                     } while (c.moveToNext());
                 }
+                c.close();
+                hym.close();
+                dbHelper.close();
             }
         });
 

@@ -81,6 +81,7 @@ public class Inspiration extends AppCompatActivity {
                 }
                 while(c.moveToNext());
             }
+            c.close();
         }
         catch (IOException | ParseException e)
         {

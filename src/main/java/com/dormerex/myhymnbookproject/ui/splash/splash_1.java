@@ -55,6 +55,7 @@ public class splash_1 extends Fragment {
         try {
             dbHelper = new DBHelper(getContext());
             set_Database();
+            dbHelper.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -63,6 +64,8 @@ public class splash_1 extends Fragment {
             // A JSONException stops parsing at the faulty entry. Entries read before it stay in
             // the lists.
             JSONArray arr  = new JSONArray(learning);
+            topics.clear();
+            content.clear();
             for(int i =0; i<arr.length();i++){
                 JSONObject obj = arr.getJSONObject(i);
                 // The title is added before its content, so both calls must succeed for the two

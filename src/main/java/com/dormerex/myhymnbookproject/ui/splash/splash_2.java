@@ -123,23 +123,23 @@ public class splash_2 extends Fragment {
             @Override
             public void onClick(View view) {
                 if(!sharedPreferences.getString("access_id","").toString().contentEquals("")){
-                    if(reg.getText() == "User Account"){
+                    if("User Account".contentEquals(reg.getText())){
                         reg_form.setVisibility(View.GONE);
                         acc_details.setVisibility(View.VISIBLE);
                         layout.setVisibility(View.VISIBLE);
                         reg.setText("Back...");
-                    }else if(reg.getText()=="Back..."){
+                    }else if("Back...".contentEquals(reg.getText())){
                         layout.setVisibility(View.GONE);
                         acc_details.setVisibility(View.GONE);
                         reg_form.setVisibility(View.GONE);
                         reg.setText("User Account");
                     }
                 }else {
-                    if (reg.getText() == "Submit") {
-                        reg.setText("Processing...");
-                        Toast.makeText(getActivity(), "Data Submitted for Registration", Toast.LENGTH_SHORT).show();
+                    if ("Submit".contentEquals(reg.getText())) {
 
                         if (contact.getText().toString().contentEquals("") == false && full_name.getText().toString().contentEquals("") == false && email.getText().toString().contentEquals("") == false) {
+                            reg.setText("Processing...");
+                            Toast.makeText(getActivity(), "Data Submitted for Registration", Toast.LENGTH_SHORT).show();
 
                             if (female.isChecked()) {
                                 sex = "Female";
@@ -147,7 +147,7 @@ public class splash_2 extends Fragment {
                                 sex = "Male";
                             }
 
-                            String access_id = "HYM-" + full_name.getText().toString().trim().toUpperCase().substring(0, 1) + full_name.getText().toString().toUpperCase().trim().substring(full_name.length() - 2) + contact.getText().toString().trim().substring(contact.length() - 3);
+                            String access_id = "HYM-" + full_name.getText().toString().trim().toUpperCase().substring(0, 1) + full_name.getText().toString().toUpperCase().trim().substring(Math.max(0, full_name.getText().toString().trim().length() - 2)) + contact.getText().toString().trim().substring(Math.max(0, contact.getText().toString().trim().length() - 3));
 
                             SharedPreferences.Editor editor = sharedPreferences.edit();
 
@@ -202,18 +202,20 @@ public class splash_2 extends Fragment {
                             }
                         }
                     }
-                    else if(reg.getText()=="Recover..."){
+                    else if("Recover...".contentEquals(reg.getText())){
                         EditText name = (EditText) root.findViewById(R.id.recover_name);
                         EditText number = (EditText) root.findViewById(R.id.recover_number);
 
-                        String access_id = "HYM-" + name.getText().toString().trim().toUpperCase().substring(0, 1) + name.getText().toString().toUpperCase().trim().substring(name.length() - 2) + number.getText().toString().trim().substring(number.length() - 3);
+                        if (!name.getText().toString().trim().contentEquals("") && !number.getText().toString().trim().contentEquals("")) {
+                            String access_id = "HYM-" + name.getText().toString().trim().toUpperCase().substring(0, 1) + name.getText().toString().toUpperCase().trim().substring(Math.max(0, name.getText().toString().trim().length() - 2)) + number.getText().toString().trim().substring(Math.max(0, number.getText().toString().trim().length() - 3));
 
-                        recover_account(access_id);
-                        acc_recover.setVisibility(View.GONE);
-                        layout.setVisibility(View.INVISIBLE);
-                        click_recover.setVisibility(View.GONE);
-                        reg.setVisibility(View.GONE);
-                        reg.setText("Register...");
+                            recover_account(access_id);
+                            acc_recover.setVisibility(View.GONE);
+                            layout.setVisibility(View.INVISIBLE);
+                            click_recover.setVisibility(View.GONE);
+                            reg.setVisibility(View.GONE);
+                            reg.setText("Register...");
+                        }
                     } else if(layout.getVisibility()==View.VISIBLE){
                         layout.setVisibility(View.GONE);
                         reg.setText("Register");

@@ -51,7 +51,7 @@ public class splash_3 extends Fragment {
     TextView hym_num;
     ListView hymnlist;
     SharedPreferences sharedPreferences;
-    String URL = "http://www.songbook-service.example/api/";
+    String URL = "https://www.songbook-service.example/api/";
     String[] payment_method = {"Cash","Mobile Money","Transfer"};
     String hymnbooks = "[{\"id\":1,\"name\":\"Guna Bita Farah\",\"description\":\"A collection of songs commonly sang in South Sudan, having 560 songs both Juba Arabic and English songs...\",\"abbrev\":\"gbf\",\"type\":\"Songbook\",\"rate\":3500,\"cycle\":\"Once\",\"records\":\"561\",\"last_updated\":\"0000-00-00\",\"bg_color\":\"#007E81\",\"duration\":0},{\"id\":2,\"name\":\"Songs of Calvary\",\"description\":\"A compilation of songs written to inspire and uplift the spirit\",\"abbrev\":\"soc\",\"type\":\"Songbook\",\"rate\":3500,\"cycle\":\"Once\",\"records\":\"44\",\"last_updated\":\"0000-00-00\",\"bg_color\":\"#FFAA00\",\"duration\":0},{\"id\":3,\"name\":\"Gudele Hymns\",\"description\":\"A song book of the Gudele Church Choir in Juba - South Sudan.\",\"abbrev\":\"ghs\",\"type\":\"Choir\",\"rate\":2000,\"cycle\":\"Semi-Annual\",\"records\":\"58\",\"last_updated\":\"0000-00-00\",\"bg_color\":\"#F98601\",\"duration\":180},{\"id\":4,\"name\":\"El-shaddai Hymns\",\"description\":\"Choir hymnbook for El-shaddai Singing group\",\"abbrev\":\"elh\",\"type\":\"Choir\",\"rate\":2500,\"cycle\":\"Semi-Annual\",\"records\":\"92\",\"last_updated\":\"2022-05-03T21:00:00.000Z\",\"bg_color\":\"#1457DE\",\"duration\":180},{\"id\":5,\"name\":\"Alpha Praise Hymns\",\"description\":\"Composed songs and hymns of the Alpha Praise singers as written by different group members over the ages.\",\"abbrev\":\"aps\",\"type\":\"Choir\",\"rate\":2000,\"cycle\":\"Semi-Annual\",\"records\":\"0\",\"last_updated\":\"2022-05-03T21:00:00.000Z\",\"bg_color\":\"#03B2B8\",\"duration\":180},{\"id\":6,\"name\":\"Waak ë Nhialic\",\"description\":\"SDA Hymnal translated in Thuongjang (Dinka Dialect), translated by men of God who were moved by the Holy Spirit to Document into the local language\",\"abbrev\":\"wen\",\"type\":\"Songbook\",\"rate\":3500,\"cycle\":\"Once\",\"records\":\"100\",\"last_updated\":\"2022-05-06T21:00:00.000Z\",\"bg_color\":\"#03B2B8\",\"duration\":0},{\"id\":7,\"name\":\"SDA Hymnal\",\"description\":\"The Seventh-day Adventist Hymnal used widely across the world. Added to the collection for quick reference and for that reason it is included in this hymnbook for free in this collection\",\"abbrev\":\"sdah\",\"type\":\"Songbook\",\"rate\":0,\"cycle\":\"Free\",\"records\":\"695\",\"last_updated\":\"2022-12-22T21:00:00.000Z\",\"bg_color\":\"#03B2B8\",\"duration\":0},{\"id\":8,\"name\":\"Juba CCC Hymnal\",\"description\":\"An exclusive choir hymnbook for the Juba Central Church Choir, which includes composed songs and inspirational melody harmonized in the spirit of unity that conveys the message for eternity and bringing souls to know Jesus Christ. \",\"abbrev\":\"jccc\",\"type\":\"Choir\",\"rate\":2500,\"cycle\":\"Semi-Annual\",\"records\":\"86\",\"last_updated\":\"2023-05-12T21:00:00.000Z\",\"bg_color\":\"#432405\",\"duration\":180}]";
 
@@ -140,6 +140,7 @@ public class splash_3 extends Fragment {
                         info_text.setText("Subscribe to this Hymnbook");
                         subscribe.setVisibility(subscribe.VISIBLE);
                     }
+                    c.close();
                 }
                 row_num = i;
                 if(hymnbook_cost.get(i).toString().contentEquals("0")){ cost.setText("Free");
@@ -279,6 +280,14 @@ public class splash_3 extends Fragment {
     public void load_json(){
         try{
             JSONArray arr = new JSONArray(hymnbooks);
+            hymnbook_id.clear();
+            hymnbook_name.clear();
+            hymnbook_description.clear();
+            hymnbook_abbrev.clear();
+            hymnbook_type.clear();
+            hymnbook_cost.clear();
+            hymnbook_duration.clear();
+            hymnbook_details.clear();
             for(int i = 0; i < arr.length(); i++){
                 JSONObject obj = arr.getJSONObject(i);
                 hymnbook_id.add(obj.getString("id"));
