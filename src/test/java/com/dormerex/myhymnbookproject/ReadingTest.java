@@ -178,6 +178,30 @@ public class ReadingTest {
         view.findViewById(R.id.imageButton2_play).performClick();
         MediaPlayer mp = ReflectionHelpers.getField(view, "mp");
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(mp).getState());
+        view.findViewById(R.id.imageButton_stop).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        menu.performIdentifierAction(R.id.btn_midi, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        view.findViewById(R.id.imageButton2_play).performClick();
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(mp).getState());
+    }
+
+    @Test
+    public void aSongTappedInTheCollectionSheetIsOpened() throws Exception {
+        reader("gbf");
+        ContentValues row = new ContentValues();
+        row.put("collection_id", 7);
+        row.put("index_id", 2);
+        row.put("abbrev", "gbf");
+        row.put("song_id", 2);
+        row.put("song_title", "Walk With Me");
+        db().insert("collection_data", null, row);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewLyrics.class).putExtra("abbrev", "gbf")
+                .putExtra("song_index", "1").putExtra("song_id", "1").putExtra("song_title", "Morning Light").putExtra("collection_id", "7");
+        ViewLyrics view = Robolectric.buildActivity(ViewLyrics.class, intent).setup().get();
+        menu(view).performIdentifierAction(R.id.btn_favorites, 0);
+        click(dialogList(R.id.view_collection_data), 0);
+        assertEquals("Walk With Me", shadowOf(view).getNextStartedActivity().getStringExtra("song_title"));
     }
 
     @Test

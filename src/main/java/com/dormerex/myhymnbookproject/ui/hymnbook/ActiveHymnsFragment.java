@@ -52,6 +52,7 @@ public class ActiveHymnsFragment extends Fragment {
                 }
                 while(c.moveToNext());
             }
+            c.close();
         }
         catch (IOException e)
         {

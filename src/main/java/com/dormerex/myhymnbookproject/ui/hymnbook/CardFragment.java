@@ -108,6 +108,7 @@ public class CardFragment extends Fragment {
                 }
                 while(cursor.moveToNext());
             }
+            cursor.close();
 
         }
         catch (IOException e)

@@ -98,7 +98,7 @@ public class HymnbooksFragment extends Fragment {
 
         //TAB LAYOUT
         ViewPager2 viewPager2 = (ViewPager2) view.findViewById(R.id.viewPager2);
-        myAdapter = new adapter(getFragmentManager(), getLifecycle());
+        myAdapter = new adapter(getChildFragmentManager(), getLifecycle());
         myAdapter.addFragment(new ActiveHymnsFragment());
         myAdapter.addFragment(new PendingHymnsFragment());
         myAdapter.addFragment(new DaysLeftFragment());
@@ -398,6 +398,8 @@ public class HymnbooksFragment extends Fragment {
                         e.printStackTrace();
                     }
                 }
+                retrieve_hymnbook();
+                ((ArrayAdapter) listView.getAdapter()).notifyDataSetChanged();
             }
         });
     }
@@ -430,6 +432,11 @@ public class HymnbooksFragment extends Fragment {
         SQLiteDatabase db = localHelper.getReadableDatabase();
 
         Cursor c = db.rawQuery("SELECT * FROM hymn_details", null);
+        hymnbook_id.clear();
+        hymnbook_name.clear();
+        hymnbook_description.clear();
+        hymnbook_abbrev.clear();
+        hymnbook_type.clear();
         if (c != null && c.moveToFirst()) {
             do {
                 String id = c.getString(c.getColumnIndex("id"));
@@ -448,5 +455,7 @@ public class HymnbooksFragment extends Fragment {
 
             } while (c.moveToNext());
         }
+        c.close();
+        localHelper.close();
     }
 }

@@ -40,6 +40,7 @@ public class PendingHymnsFragment extends Fragment {
                     active.setText(num);
                                     } while (c.moveToNext());
             }
+            c.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -71,6 +71,7 @@ public class StatisticsFragment extends Fragment {
                     Cursor count = newDB.rawQuery("SELECT COUNT(song_id) as songs FROM " + quoteIdentifier(abbrev), null);
                     count.moveToNext();
                     Integer songs = count.getInt(count.getColumnIndex("songs"));
+                    count.close();
                     tv_songs.setText(songs.toString());
                     tv_songs.setPadding(55, 5, 5, 5);
 
@@ -85,6 +86,7 @@ public class StatisticsFragment extends Fragment {
                     }
                 } while (c.moveToNext());
             }
+            c.close();
         } catch(SQLiteException e) {
             Log.e(getClass().getSimpleName(), "Could not create or Open the database");
         }

@@ -36,7 +36,10 @@ public class MyIndexAdapter extends ArrayAdapter<String> {
         this.stitle = stitle;
         this.sdescription = sdescription;
         this.simage = simage;
-
+        exampleListFull = new ArrayList<>();
+        for (int i = 0; i < snumber.size(); i++) {
+            exampleListFull.add(new MyIndexList(stitle.get(i), snumber.get(i), sdescription.get(i), String.valueOf(simage.get(i))));
+        }
     }
 
     @Override
@@ -59,8 +62,8 @@ public class MyIndexAdapter extends ArrayAdapter<String> {
     }
 
     /**
-     * Filters exampleListFull by title, but that list is never filled here, and getView reads the
-     * parallel lists rather than exampleList, so a filter result does not change the rows shown.
+     * Filters exampleListFull, the rows as they were given, by title regardless of case; the
+     * result is written back into the parallel lists that getView reads.
      */
     @Override
     public Filter getFilter() {
@@ -72,12 +75,10 @@ public class MyIndexAdapter extends ArrayAdapter<String> {
                 if (constraint == null || constraint.length() == 0) {
                     filteredList = exampleListFull;
                 } else {
-                    // The pattern is lower-cased but titles are not, so titles with capital
-                    // letters may fail to match.
                     String filterPattern = constraint.toString().toLowerCase().trim();
 
                     for (MyIndexList item : exampleListFull) {
-                        if (item.getStitle().contains(filterPattern)) {
+                        if (item.getStitle().toLowerCase().contains(filterPattern)) {
                             filteredList.add(item);
                         }
                     }
@@ -91,7 +92,17 @@ public class MyIndexAdapter extends ArrayAdapter<String> {
 
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
-                exampleList = (ArrayList<MyIndexList>) results.values;
+                exampleList = (List<MyIndexList>) results.values;
+                snumber.clear();
+                stitle.clear();
+                sdescription.clear();
+                simage.clear();
+                for (MyIndexList item : exampleList) {
+                    snumber.add(item.getSnumber());
+                    stitle.add(item.getStitle());
+                    sdescription.add(item.getSdescription());
+                    simage.add(Integer.valueOf(item.getSimage()));
+                }
                 notifyDataSetChanged();
             }
         };

@@ -77,9 +77,8 @@ public class PeopleAdapter extends ArrayAdapter<People> {
             // A null constraint returns empty results, which publishResults leaves as is, so the
             // list keeps its last contents.
             if (constraint != null) {
-                // suggestions is shared and cleared for each run, so the published results list is
-                // the same object each time.
-                suggestions.clear();
+                // each run fills a new list, so the list being published is never cleared under it
+                suggestions = new ArrayList<People>();
                 for (People people: tempItems) {
                     if (people.getName().toLowerCase().contains(constraint.toString().toLowerCase())){
                         suggestions.add(people);

@@ -88,6 +88,7 @@ public class ViewLyrics extends AppCompatActivity {
         if(c!=null) {
             c.moveToFirst();
             String m = c.getString(c.getColumnIndex("_active"));
+            c.close();
 
             if (Integer.valueOf(m)<1){
                 String msg = "Your access to this Song is limited due to No valid subscription";
@@ -144,6 +145,7 @@ public class ViewLyrics extends AppCompatActivity {
 
                             }while (c.moveToNext());
                         }
+                        c.close();
                     }
 
                     @Override
@@ -185,6 +187,7 @@ public class ViewLyrics extends AppCompatActivity {
             // below logs it, so a failed history write never blocks viewing.
             db.insertOrThrow("collection_data", null, values);
             Log.e("Inserting collection 0",values.toString());
+            dbHelper.close();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -245,7 +248,7 @@ public class ViewLyrics extends AppCompatActivity {
         if (collection_id == null) {
             btn_favorites.setVisible(false);
             SQLiteDatabase database = dbHelper.getReadableDatabase();
-            Cursor c = database.rawQuery("SELECT * FROM collection_data WHERE index_id=?", new String[]{String.valueOf(index)}, null);
+            Cursor c = database.rawQuery("SELECT * FROM collection_data WHERE index_id=? AND abbrev=?", new String[]{String.valueOf(index), String.valueOf(abbrev)}, null);
             if (c!= null && c.moveToFirst()){
                 do{
                     String song = c.getString(c.getColumnIndex("song_title"));
@@ -261,6 +264,7 @@ public class ViewLyrics extends AppCompatActivity {
                     }
                 }while (c.moveToNext());
             }
+            c.close();
 
         }else {
             btn_favorites.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
@@ -296,6 +300,7 @@ public class ViewLyrics extends AppCompatActivity {
                 menu.add(0,id,0,name);
             }while (c.moveToNext());
         }
+        c.close();
 
         Toast.makeText(getApplicationContext(),title,Toast.LENGTH_SHORT).show();
     }
@@ -317,9 +322,8 @@ public class ViewLyrics extends AppCompatActivity {
             stop.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // A released MediaPlayer cannot be prepared again. Any later play on this same
-                    // instance ends in the exception that play_midi catches.
-                    mp.release();
+                    // reset stops the tune and leaves the player ready for the next play
+                    mp.reset();
                     snackbar.dismiss();
                 }
             });
@@ -340,6 +344,7 @@ public class ViewLyrics extends AppCompatActivity {
 
     public void play_midi(){
         try {
+            mp.reset();
             // openFd returns a region inside the APK, so the start offset and length are needed to
             // read only the MIDI file and not the whole package.
             mp.setDataSource(asset.getFileDescriptor(),asset.getStartOffset(),asset.getLength());
@@ -413,7 +418,7 @@ public class ViewLyrics extends AppCompatActivity {
                             // Only the first hymn_details row for the abbrev supplies the hymnbook
                             // name.
                             hym.moveToFirst();
-                            String hymnbook = hym.getString(hym.getColumnIndex("name"));
+                            String hymnbook = hym.getCount() == 0 ? "" : hym.getString(hym.getColumnIndex("name"));
 
                             Intent data = new Intent(getApplicationContext(), ViewLyrics.class);
                             data.putExtra("song_title", song_t);
@@ -426,8 +431,11 @@ public class ViewLyrics extends AppCompatActivity {
                             // This assigns the activity's own title field, which the context menu
                             // toast and collection inserts use later.
                             title = song_t;
+                            startActivity(data);
                         } while (c.moveToNext());
                     }
+                    c.close();
+                    hym.close();
                 }
             });
 
@@ -455,6 +463,7 @@ public class ViewLyrics extends AppCompatActivity {
                 }while (c.moveToNext());
 
             }
+            c.close();
 
             Cursor cc = database.rawQuery("SELECT COUNT(id) as total FROM collection_data WHERE collection_id=?",new String[]{String.valueOf(collection_id)},null);
             // COUNT returns one row even for an empty collection, so moveToFirst always lands on a
@@ -463,14 +472,12 @@ public class ViewLyrics extends AppCompatActivity {
             TextView total = dialog.findViewById(R.id.textView59);
             String num = cc.getString(cc.getColumnIndex("total"));
             total.setText(num);
+            cc.close();
         }
     }
 
     @Override
     public boolean onContextItemSelected(MenuItem item) {
-        // The toast is shown before the insert and appears even if the insert then throws.
-        Toast.makeText(getApplicationContext(),"Added successfully to: "+item.getTitle(),Toast.LENGTH_SHORT).show();
-
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
             SQLiteDatabase db = dbHelper.getWritableDatabase();
@@ -485,10 +492,22 @@ public class ViewLyrics extends AppCompatActivity {
             // The menu item id here is the collection id set in onCreateContextMenu.
             values.put("collection_id",item.getItemId());
             db.insertOrThrow("collection_data", null, values);
+            Toast.makeText(getApplicationContext(),"Added successfully to: "+item.getTitle(),Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mp.release();
+        try {
+            if (asset != null) asset.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 }

@@ -79,6 +79,7 @@ public class song_profile extends AppCompatActivity {
 
             }while (cc.moveToNext());
         }
+        cc.close();
 
         //LIKE TOGGLE BUTTON
         ImageView like_btn =(ImageView)  findViewById(R.id.imageView67_liked);
@@ -95,6 +96,7 @@ public class song_profile extends AppCompatActivity {
             }else{
                 like_btn.setImageResource(R.drawable.ic_baseline_unliked);
             }
+            liked.close();
         }
         like_btn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -140,6 +142,7 @@ public class song_profile extends AppCompatActivity {
             }else{
                 love_btn.setImageResource(R.drawable.ic_baseline_unfavorite);
             }
+            loved.close();
         }
         love_btn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -271,6 +274,7 @@ public class song_profile extends AppCompatActivity {
 
             } while (c.moveToNext());
         }
+        c.close();
 
         if ( (c_ != null) && (c_.moveToFirst()) )
         {
@@ -280,6 +284,7 @@ public class song_profile extends AppCompatActivity {
 
             }while (c_.moveToNext());
         }
+        c_.close();
 
         TextView content = (TextView) findViewById(R.id.textView209);
         Cursor cont = database.rawQuery("SELECT date, content FROM inspiration WHERE index_id=? AND abbrev=? ORDER BY date DESC",new String[]{index, abbrev},null);
@@ -296,6 +301,7 @@ public class song_profile extends AppCompatActivity {
                 }
             }
         }
+        cont.close();
 
     }
 
