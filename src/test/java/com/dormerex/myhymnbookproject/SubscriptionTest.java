@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.dormerex.myhymnbookproject.ui.index.HymnSubModel;
@@ -224,7 +225,7 @@ public class SubscriptionTest {
     }
 
     @Test
-    public void aWrongPasscodeApprovesNothingAndRejectingIsSentAtOnce() throws Exception {
+    public void aWrongPasscodeApprovesNothingAndARejectionIsReportedOnceTheServerHasIt() throws Exception {
         ListView queue = queue("all");
         approve(firstRow(queue), "1111");
         standIn.settle();
@@ -233,8 +234,31 @@ public class SubscriptionTest {
 
         firstRow(queue).findViewById(R.id.button12).performClick();
         standIn.settle();
+        assertEquals("Subscriber Rejected ... ", ShadowToast.getTextOfLatestToast());
         assertEquals("Rejected", status("ghs"));
         assertTrue(standIn.call("subs_info", "access_id", USER).contains("\"id_auth\":\"" + ADMIN + "\""));
+
+        Dialog second = firstRow(queue);
+        standIn.server.stop();
+        second.findViewById(R.id.button12).performClick();
+        standIn.settle();
+        assertEquals("Rejection not sent, try again...", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void remadeQueueAndMembersPagesListEachSubscriberOnce() throws Exception {
+        ListView queue = queue("all");
+        approve(firstRow(queue), "4321");
+        standIn.settle();
+        GroupAdmin admin = (GroupAdmin) queue.getContext();
+        ((ViewPager2) admin.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        standIn.settle();
+        Fragment queuePage = admin.getSupportFragmentManager().findFragmentByTag("f0");
+        Fragment membersPage = admin.getSupportFragmentManager().findFragmentByTag("f1");
+        standIn.remakeView(queuePage);
+        standIn.remakeView(membersPage);
+        assertEquals(1, ((ListView) queuePage.getView().findViewById(R.id.queue_members)).getAdapter().getCount());
+        assertEquals(1, ((ListView) membersPage.getView().findViewById(R.id.list_members)).getAdapter().getCount());
     }
 
     @Test

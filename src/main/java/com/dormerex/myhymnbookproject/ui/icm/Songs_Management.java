@@ -159,11 +159,10 @@ public class Songs_Management extends AppCompatActivity {
                         // The update response is parsed as a JSON array, but the "Updated..."
                         // toast shows whether or not parsing succeeds.
                         client.get(URL + "hymnbook/update",params, new TextHttpResponseHandler() {
-                            // Failures are ignored, so the user gets no message when the request
-                            // fails.
                             @Override
                             public void onFailure(int statusCode, Header[] headers, String responseString,
                                                   Throwable throwable) {
+                                Toast.makeText(getApplicationContext(),"Not sent, try again...",Toast.LENGTH_SHORT).show();
                             }
 
                             @Override
@@ -186,11 +185,12 @@ public class Songs_Management extends AppCompatActivity {
                             @Override
                             public void onFailure(int statusCode, Header[] headers, String responseString,
                                                   Throwable throwable) {
+                                Toast.makeText(getApplicationContext(),"Not sent, try again...",Toast.LENGTH_SHORT).show();
                             }
 
                             @Override
                             public void onSuccess(int statusCode, Header[] headers, String responseString) {
-                                Toast.makeText(getApplicationContext(),"Updating..."+title,Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getApplicationContext(),"Saved..."+songTitle.getText().toString().trim(),Toast.LENGTH_SHORT).show();
                             }
                         });
 
@@ -237,6 +237,7 @@ public class Songs_Management extends AppCompatActivity {
                     }
                     while (c.moveToNext());
                 }
+                c.close();
             } else {
 
                 _abbrev.add(hymnbook_abbrev);
@@ -267,4 +268,9 @@ public class Songs_Management extends AppCompatActivity {
         return connected;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mp.release();
+    }
 }

@@ -99,6 +99,10 @@ public class MembersFragment extends Fragment {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONArray response) {
                 super.onSuccess(statusCode, headers, response);
+                subs_name.clear();
+                subs_id.clear();
+                subs_img.clear();
+                subs_info.clear();
 
                 for (int i=0; i<response.length();++i)
                 {

@@ -113,7 +113,7 @@ public class QueueFragment extends Fragment {
                 text_access_id.setText(access_id.get(position).toString());
                 text_hymnbook.setText(hymnbook.get(position).toString());
                 text_subs_code.setText(subs_code.get(position).toString());
-                text_duration.setText(status.get(position).toString());
+                text_duration.setText(duration.get(position).toString());
                 text_id.setText(subs_id.get(position).toString());
                 
                 NumberFormat formatter = new DecimalFormat("#,###");
@@ -186,7 +186,7 @@ public class QueueFragment extends Fragment {
                                     client.get(URL +"subs_info/update", params, new TextHttpResponseHandler() {
                                         @Override
                                         public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                                            Toast.makeText(getContext(), "Approval not sent, try again...", Toast.LENGTH_SHORT).show();
                                         }
 
                                         @Override
@@ -212,7 +212,7 @@ public class QueueFragment extends Fragment {
                                     client.get(URL +"subs_info/update", params, new TextHttpResponseHandler() {
                                         @Override
                                         public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                                            Toast.makeText(getContext(), "Approval not sent, try again...", Toast.LENGTH_SHORT).show();
                                         }
 
                                         @Override
@@ -224,7 +224,7 @@ public class QueueFragment extends Fragment {
 
                                     });
                                 }
-                                finalAlertDialog.hide();
+                                finalAlertDialog.dismiss();
                             } else {
                                 Toast.makeText(getContext(), "Passcode unrecognized...", Toast.LENGTH_SHORT).show();
                             }
@@ -259,21 +259,19 @@ public class QueueFragment extends Fragment {
                         params.add("status", "Rejected");
                         params.add("id", finalSubsIdentity1);
 
-                        Toast.makeText(getContext(), "Subscriber Rejected ... ", Toast.LENGTH_SHORT).show();
-
-                        client.get(URL +"subs_info/update", params, new JsonHttpResponseHandler(){
+                        client.get(URL +"subs_info/update", params, new TextHttpResponseHandler(){
                             @Override
-                            public void onSuccess(int statusCode, Header[] headers, JSONArray response) {
-                                super.onSuccess(statusCode, headers, response);
+                            public void onSuccess(int statusCode, Header[] headers, String responseString) {
+                                Toast.makeText(getContext(), "Subscriber Rejected ... ", Toast.LENGTH_SHORT).show();
                             }
 
                             @Override
-                            public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONArray errorResponse) {
-                                super.onFailure(statusCode, headers, throwable, errorResponse);
+                            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                                Toast.makeText(getContext(), "Rejection not sent, try again...", Toast.LENGTH_SHORT).show();
                             }
                         });
 
-                        finalAlertDialog1.hide();
+                        finalAlertDialog1.dismiss();
 
                     }
                 });
@@ -336,6 +334,18 @@ public class QueueFragment extends Fragment {
                 super.onSuccess(statusCode, headers, response);
 
                 Log.e("Queue List: ", response.toString());
+                subs_name.clear();
+                subs_id.clear();
+                subs_img.clear();
+                subs_info.clear();
+                phone.clear();
+                status.clear();
+                access_id.clear();
+                subs_code.clear();
+                hymnbook.clear();
+                type.clear();
+                duration.clear();
+                cost.clear();
                 for (int i=0; i<response.length();++i)
                 {
                     try {
