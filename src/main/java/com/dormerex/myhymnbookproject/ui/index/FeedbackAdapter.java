@@ -26,8 +26,8 @@ public class FeedbackAdapter extends ArrayAdapter<FeedbackModel> {
                 : LayoutFeedbackBinding.bind(view);
         FeedbackModel feedback = getItem(position);
         row.textView81.setText(feedback.getName());
-        row.textView82.setText(feedback.getType());
-        row.textView83.setText(feedback.getVersion_number());
+        row.textView82.setText(feedback.getIssue());
+        row.textView83.setText(feedback.getDate());
         return row.getRoot();
     }
 }

@@ -1,8 +1,7 @@
 package com.dormerex.myhymnbookproject.ui.index;
 
 /**
- * A complaint: who sent it, the issue, its date and its id, read through getters named like
- * Hymnbook_Model's.
+ * A complaint: who sent it, the issue, its date and its id.
  */
 public class FeedbackModel {
 
@@ -21,20 +20,11 @@ public class FeedbackModel {
     public String getName() {
         return name;
     }
-    /**
-     * Returns the issue.
-     */
-    public String getType() {
+    public String getIssue() {
         return issue;
     }
-    /**
-     * Returns the date.
-     */
-    public String getVersion_number() {
+    public String getDate() {
         return date;
     }
-    /**
-     * Returns the complaint id.
-     */
-    public String getFeature() { return id; }
+    public String getId() { return id; }
 }

@@ -27,9 +27,9 @@ public class Hymnbook_Adapter extends ArrayAdapter<Hymnbook_Model> {
             view = LayoutInflater.from(getContext()).inflate(R.layout.custom_list_hymnbook, parent, false);
         }
         Hymnbook_Model hymnbook = getItem(position);
-        ((ImageView) view.findViewById(R.id.img)).setImageResource(hymnbook.getType());
+        ((ImageView) view.findViewById(R.id.img)).setImageResource(hymnbook.getImg());
         ((TextView) view.findViewById(R.id.txt_title)).setText(hymnbook.getName());
-        ((TextView) view.findViewById(R.id.txt_description)).setText(hymnbook.getVersion_number());
+        ((TextView) view.findViewById(R.id.txt_description)).setText(hymnbook.getDescription());
         return view;
     }
 }

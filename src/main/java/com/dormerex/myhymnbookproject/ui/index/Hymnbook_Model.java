@@ -1,7 +1,7 @@
 package com.dormerex.myhymnbookproject.ui.index;
 
 /**
- * Hymnbook entry; img holds a resource id, returned by getType().
+ * Hymnbook entry; img holds a resource id, returned by getImg().
  */
 public class Hymnbook_Model {
 
@@ -20,13 +20,10 @@ public class Hymnbook_Model {
     public String getName() {
         return name;
     }
-    public int getType() {
+    public int getImg() {
         return img;
     }
-    /**
-     * Returns the description field despite its name.
-     */
-    public String getVersion_number() {
+    public String getDescription() {
         return description;
     }
     public String getFeature() { return feature; }

@@ -906,9 +906,9 @@ public class NotificationsFragment extends Fragment {
                                 TextView address = dialog1.findViewById(R.id.textView125), issue=dialog1.findViewById(R.id.textView126);
                                 Button reply=dialog1.findViewById(R.id.button14);
                                 EditText reply_text=dialog1.findViewById(R.id.editTextTextMultiLine6);
-                                final String ref=feedbackModel.get(position).getFeature();
+                                final String ref=feedbackModel.get(position).getId();
                                 address.append(" "+feedbackModel.get(position).getName());
-                                issue.setText(feedbackModel.get(position).getType()+" \n \n"+feedbackModel.get(position).getVersion_number());
+                                issue.setText(feedbackModel.get(position).getIssue()+" \n \n"+feedbackModel.get(position).getDate());
 
                                 AsyncHttpClient client=new AsyncHttpClient();
                                 RequestParams params=new RequestParams();
