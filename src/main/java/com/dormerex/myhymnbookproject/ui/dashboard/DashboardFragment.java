@@ -181,10 +181,10 @@ public class DashboardFragment extends Fragment {
                     e.printStackTrace();
                 }
 
-                TextView num = (TextView) dialog.findViewById(R.id.textView59);
+                TextView num = dialog.findViewById(R.id.textView59);
                 int total_midi = midi_title.size();
                 num.setText(String.valueOf(total_midi));
-                ListView midi_ = (ListView) dialog.findViewById(R.id.view_collection_data);
+                ListView midi_ = dialog.findViewById(R.id.view_collection_data);
                 ArrayAdapter<String> adapterCollection = new ArrayAdapter<String>(root.getContext(), R.layout.custom_midi_list, R.id.textView19, midi_title);
                 midi_.setAdapter(adapterCollection);
 
@@ -194,9 +194,9 @@ public class DashboardFragment extends Fragment {
                         final Dialog dialog = new Dialog(getContext());
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog.setContentView(R.layout.custom_bottom_midi);
-                        TextView title = (TextView) dialog.findViewById(R.id.textView85);
-                        TextView view1 = (TextView) dialog.findViewById(R.id.textView88);
-                        LinearLayout m_control = (LinearLayout) dialog.findViewById(R.id.midi_play_control);
+                        TextView title = dialog.findViewById(R.id.textView85);
+                        TextView view1 = dialog.findViewById(R.id.textView88);
+                        LinearLayout m_control = dialog.findViewById(R.id.midi_play_control);
                         m_control.setVisibility(View.GONE);
 
                         String str = midi_list.get(i).toString();
@@ -220,7 +220,7 @@ public class DashboardFragment extends Fragment {
 
                         String path = "midi/" + midi_list.get(i).toString();
 
-                        ImageView play_ = (ImageView) dialog.findViewById(R.id.imageView26);
+                        ImageView play_ = dialog.findViewById(R.id.imageView26);
                         play_.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -229,7 +229,7 @@ public class DashboardFragment extends Fragment {
 
                                     if (mp.isPlaying()) {
                                         mp.reset();
-                                        TextView dur = (TextView) dialog.findViewById(R.id.textView87);
+                                        TextView dur = dialog.findViewById(R.id.textView87);
                                         dur.setText(String.valueOf("Player has Stopped..."));
                                         play_.setImageResource(R.drawable.play);
                                         m_control.setVisibility(View.GONE);
@@ -242,7 +242,7 @@ public class DashboardFragment extends Fragment {
                                         mp.setDataSource(asset.getFileDescriptor(), asset.getStartOffset(), asset.getLength());
                                         asset.close();
                                         mp.prepare();
-                                        TextView dur = (TextView) dialog.findViewById(R.id.textView87);
+                                        TextView dur = dialog.findViewById(R.id.textView87);
                                         dur.setText(String.valueOf(mp.getDuration()));
                                         play_.setImageResource(R.drawable.waves);
                                         m_control.setVisibility(View.VISIBLE);
@@ -278,11 +278,11 @@ public class DashboardFragment extends Fragment {
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.custom_collection);
 
-                TextView num = (TextView) dialog.findViewById(R.id.textView59);
+                TextView num = dialog.findViewById(R.id.textView59);
                 int total_collection = collection_name.size();
                 num.setText(String.valueOf(total_collection));
 
-                ImageView collect = (ImageView) dialog.findViewById(R.id.imageView27);
+                ImageView collect = dialog.findViewById(R.id.imageView27);
                 collect.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -290,10 +290,10 @@ public class DashboardFragment extends Fragment {
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog.setContentView(R.layout.custom_collection_add);
 
-                        ListView inf = (ListView) dialog.findViewById(R.id.collection_data);
+                        ListView inf = dialog.findViewById(R.id.collection_data);
                         ArrayAdapter<String> adapterCollection = new ArrayAdapter<String>(getContext(), R.layout.custom_listview_collection, R.id.textView55, shared_collection);
                         inf.setAdapter(adapterCollection);
-                        TextView txt=(TextView) dialog.findViewById(R.id.textView59);
+                        TextView txt=dialog.findViewById(R.id.textView59);
                         txt.setText(String.valueOf(shared_collection_id.size()));
 
                         inf.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -368,7 +368,7 @@ public class DashboardFragment extends Fragment {
                         dialog.getWindow().setGravity(Gravity.BOTTOM);
                     }
                 });
-                ImageView logo = (ImageView) dialog.findViewById(R.id.imageView18);
+                ImageView logo = dialog.findViewById(R.id.imageView18);
                 logo.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -376,8 +376,8 @@ public class DashboardFragment extends Fragment {
 
                         ViewGroup viewGroup = getView().findViewById(android.R.id.content);
                         View dialogView = LayoutInflater.from(getContext()).inflate(R.layout.custom_alertcollection, viewGroup, false);
-                        Button create = (Button) dialogView.findViewById(R.id.button10);
-                        EditText name = (EditText) dialogView.findViewById(R.id.collection_name);
+                        Button create = dialogView.findViewById(R.id.button10);
+                        EditText name = dialogView.findViewById(R.id.collection_name);
                         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                         builder.setView(dialogView);
                         final androidx.appcompat.app.AlertDialog alertDialog = builder.create();
@@ -407,7 +407,7 @@ public class DashboardFragment extends Fragment {
                     }
                 });
 
-                ListView listView = (ListView) dialog.findViewById(R.id.view_collection_data);
+                ListView listView = dialog.findViewById(R.id.view_collection_data);
 
 
                 ArrayAdapter<String> adapterCollection = new ArrayAdapter<String>(getContext(), R.layout.custom_listview_collection, R.id.textView55, collection_name);
@@ -439,7 +439,7 @@ public class DashboardFragment extends Fragment {
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog.setContentView(R.layout.custom_bottom_sheet);
 
-                        ListView collectionData = (ListView) dialog.findViewById(R.id.view_collection_data);
+                        ListView collectionData = dialog.findViewById(R.id.view_collection_data);
 
 
                         dialog.show();
@@ -534,10 +534,10 @@ public class DashboardFragment extends Fragment {
                                 " WHERE collection_id=?", new String[]{id}, null);
 
                         cc.moveToFirst();
-                        TextView total = (TextView) dialog.findViewById(R.id.textView59);
-                        TextView collection_name = (TextView) dialog.findViewById(R.id.textView60);
-                        ImageView delete = (ImageView) dialog.findViewById(R.id.imageView18);
-                        ImageView share = (ImageView) dialog.findViewById(R.id.imageView24);
+                        TextView total = dialog.findViewById(R.id.textView59);
+                        TextView collection_name = dialog.findViewById(R.id.textView60);
+                        ImageView delete = dialog.findViewById(R.id.imageView18);
+                        ImageView share = dialog.findViewById(R.id.imageView24);
                         String num = cc.getString(cc.getColumnIndex("total"));
                         total.setText(num);
                         collection_name.append(name);
@@ -548,11 +548,11 @@ public class DashboardFragment extends Fragment {
                                 final Dialog dialog = new Dialog(getContext());
                                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                 dialog.setContentView(R.layout.custom_share_collection);
-                                EditText collection = (EditText) dialog.findViewById(R.id.editTextTextPersonName7);
-                                EditText send_to = (EditText) dialog.findViewById(R.id.editTextSend_to);
-                                EditText msg = (EditText) dialog.findViewById(R.id.editTextTextMultiLine4);
-                                ImageView share = (ImageView) dialog.findViewById(R.id.imageView23);
-                                ImageView send_data = (ImageView) dialog.findViewById(R.id.img_share_collection);
+                                EditText collection = dialog.findViewById(R.id.editTextTextPersonName7);
+                                EditText send_to = dialog.findViewById(R.id.editTextSend_to);
+                                EditText msg = dialog.findViewById(R.id.editTextTextMultiLine4);
+                                ImageView share = dialog.findViewById(R.id.imageView23);
+                                ImageView send_data = dialog.findViewById(R.id.img_share_collection);
 
                                 collection.setText(name);
                                 msg.setText(jsonArray.toString());
@@ -704,7 +704,7 @@ public class DashboardFragment extends Fragment {
                 }
 
 
-                ListView favorite = (ListView) dialog.findViewById(R.id.view_collection_data);
+                ListView favorite = dialog.findViewById(R.id.view_collection_data);
                 ArrayAdapter<String> adapterCollection = new ArrayAdapter<String>(getContext(), R.layout.custom_listview_collection, R.id.textView55, data_title);
                 favorite.setAdapter(adapterCollection);
 
@@ -785,11 +785,11 @@ public class DashboardFragment extends Fragment {
 
                 retrieve_learning();
 
-                TextView num = (TextView) dialog.findViewById(R.id.textView59);
+                TextView num = dialog.findViewById(R.id.textView59);
                 int total_collection = learning.size();
                 num.setText(String.valueOf(total_collection));
 
-                ListView listView = (ListView) dialog.findViewById(R.id.view_collection_data);
+                ListView listView = dialog.findViewById(R.id.view_collection_data);
                 ArrayAdapter<String> adapterCollection = new ArrayAdapter<String>(getContext(), R.layout.custom_aboutlistview, R.id.textView44, learning);
                 listView.setAdapter(adapterCollection);
                 listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -800,9 +800,9 @@ public class DashboardFragment extends Fragment {
                         final Dialog dialog = new Dialog(getContext());
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog.setContentView(R.layout.custom_details_sheet);
-                        TextView title = (TextView) dialog.findViewById(R.id.textView21);
-                        TextView tex = (TextView) dialog.findViewById(R.id.textView22);
-                        TextView ref = (TextView) dialog.findViewById(R.id.textView59);
+                        TextView title = dialog.findViewById(R.id.textView21);
+                        TextView tex = dialog.findViewById(R.id.textView22);
+                        TextView ref = dialog.findViewById(R.id.textView59);
                         title.setText(learning.get(i).toString());
                         tex.setText(content.get(i).toString());
                         ref.setText(String.valueOf(i + 1));

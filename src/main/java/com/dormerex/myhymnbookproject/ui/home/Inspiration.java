@@ -47,8 +47,8 @@ public class Inspiration extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_inspiration);
 
-        ins_listview = (ListView) findViewById(R.id.inspiration_listview);
-        inspired = (LinearLayout) findViewById(R.id.inspired_layout);
+        ins_listview = findViewById(R.id.inspiration_listview);
+        inspired = findViewById(R.id.inspired_layout);
 
         try{
             dbHelper = new DBHelper(getApplicationContext());
@@ -94,7 +94,7 @@ public class Inspiration extends AppCompatActivity {
         InspirationListAdapter adapter1 = new InspirationListAdapter(this, inspirations, date);
         ins_listview.setAdapter(adapter1);
 
-        SearchView searchView = (SearchView) findViewById(R.id.inspired_searchView);
+        SearchView searchView = findViewById(R.id.inspired_searchView);
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
@@ -117,15 +117,15 @@ public class Inspiration extends AppCompatActivity {
                 i = inspirations.indexOf(adapter1.getItem(i));
                 inspired.setVisibility(View.VISIBLE);
                 ins_listview.setVisibility(View.GONE);
-                TextView txt = (TextView) findViewById(R.id.textView205);
-                TextView txt_content = (TextView) findViewById(R.id.textView206);
+                TextView txt = findViewById(R.id.textView205);
+                TextView txt_content = findViewById(R.id.textView206);
                 txt.setText(inspirations.get(i).toString());
                 txt.setTextSize(25);
                 txt_content.setText(content.get(i).toString() + " \n \n Created on: " + date.get(i).toString());
             }
         });
 
-        ImageView imageView = (ImageView) findViewById(R.id.imageView73);
+        ImageView imageView = findViewById(R.id.imageView73);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

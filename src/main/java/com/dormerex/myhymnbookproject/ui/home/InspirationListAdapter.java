@@ -36,8 +36,8 @@ public class InspirationListAdapter extends ArrayAdapter<String> {
         // A new row is inflated for every call and the recycled view is not reused.
         View rowView = layoutInflater.inflate(R.layout.inspiration_listview, null, true);
 
-        TextView titleText = (TextView) rowView.findViewById(R.id.textView207);
-        TextView subtitleText = (TextView) rowView.findViewById(R.id.textView208);
+        TextView titleText = rowView.findViewById(R.id.textView207);
+        TextView subtitleText = rowView.findViewById(R.id.textView208);
 
         // a filtered row is looked up in the full lists by its title
         int i = maintitle.indexOf(getItem(position));

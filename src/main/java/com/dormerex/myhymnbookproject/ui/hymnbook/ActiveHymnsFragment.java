@@ -32,7 +32,7 @@ public class ActiveHymnsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_active_hymns, container, false);
-        TextView active = (TextView) view.findViewById(R.id.textView51_active);
+        TextView active = view.findViewById(R.id.textView51_active);
 
         //Fetch Number of Hymns based on Status
         try{
@@ -59,7 +59,7 @@ public class ActiveHymnsFragment extends Fragment {
             e.printStackTrace();
         }
 
-        ConstraintLayout layout = (ConstraintLayout) view.findViewById(R.id.active_hymnbook_frag);
+        ConstraintLayout layout = view.findViewById(R.id.active_hymnbook_frag);
         layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

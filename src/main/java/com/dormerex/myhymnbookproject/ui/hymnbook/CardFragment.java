@@ -87,7 +87,7 @@ public class CardFragment extends Fragment {
         // Positions 0 to 2 give purple_700, redmaron and gray; orange and creamy are reached only
         // if the item count goes above 3.
         view.setBackgroundColor(ContextCompat.getColor(getContext(), COLOR_MAP[counter]));
-        TextView textView = (TextView) view.findViewById(R.id.fragment_cardview);
+        TextView textView = view.findViewById(R.id.fragment_cardview);
         textView.setText("Category of Hymnbook: " + counter);
     }
 

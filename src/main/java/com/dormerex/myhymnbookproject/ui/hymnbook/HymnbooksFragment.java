@@ -92,12 +92,12 @@ public class HymnbooksFragment extends Fragment {
             e.printStackTrace();
         }
 
-        listView = (ListView) view.findViewById(R.id.async_hymnbooks);
+        listView = view.findViewById(R.id.async_hymnbooks);
         final ArrayAdapter listAdapter = new ArrayAdapter(getActivity(), R.layout.listview_custom, R.id.textView_title, hymnbook_name);
         listView.setAdapter(listAdapter);
 
         //TAB LAYOUT
-        ViewPager2 viewPager2 = (ViewPager2) view.findViewById(R.id.viewPager2);
+        ViewPager2 viewPager2 = view.findViewById(R.id.viewPager2);
         myAdapter = new adapter(getChildFragmentManager(), getLifecycle());
         myAdapter.addFragment(new ActiveHymnsFragment());
         myAdapter.addFragment(new PendingHymnsFragment());

@@ -36,7 +36,7 @@ public class StatisticsFragment extends Fragment {
             e.printStackTrace();
         }
 
-        TableLayout mTableLayout = (TableLayout) view.findViewById(R.id.hymnbooks);
+        TableLayout mTableLayout = view.findViewById(R.id.hymnbooks);
 
         TableRow row;
         SQLiteDatabase newDB;

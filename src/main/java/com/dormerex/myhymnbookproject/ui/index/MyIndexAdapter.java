@@ -48,10 +48,10 @@ public class MyIndexAdapter extends ArrayAdapter<String> {
         // A new row is inflated on every call instead of reusing the given view.
         View rowView = context.getLayoutInflater().inflate(R.layout.myindexlist, null, true);
 
-        TextView titleText = (TextView) rowView.findViewById(R.id.txt_title);
-        ImageView imageView = (ImageView) rowView.findViewById(R.id.img);
-        TextView subtitleText = (TextView) rowView.findViewById(R.id.txt_description);
-        TextView num = (TextView) rowView.findViewById(R.id.txt_number);
+        TextView titleText = rowView.findViewById(R.id.txt_title);
+        ImageView imageView = rowView.findViewById(R.id.img);
+        TextView subtitleText = rowView.findViewById(R.id.txt_description);
+        TextView num = rowView.findViewById(R.id.txt_number);
 
         subtitleText.setText(sdescription.get(position));
         num.setText(snumber.get(position));

@@ -42,9 +42,9 @@ public class PeopleAdapter extends ArrayAdapter<People> {
         People people = items.get(position);
         // Rows are filled only for non-null entries; a recycled view keeps its old text otherwise.
         if (people != null) {
-            TextView titleText = (TextView) view.findViewById(R.id.txt_title);
-            TextView subtitleText = (TextView) view.findViewById(R.id.txt_description);
-            TextView num = (TextView) view.findViewById(R.id.txt_number);
+            TextView titleText = view.findViewById(R.id.txt_title);
+            TextView subtitleText = view.findViewById(R.id.txt_description);
+            TextView num = view.findViewById(R.id.txt_number);
 
             if (titleText != null) {
                 subtitleText.setText(people.getlastName());

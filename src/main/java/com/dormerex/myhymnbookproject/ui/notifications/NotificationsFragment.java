@@ -171,7 +171,7 @@ public class NotificationsFragment extends Fragment {
         TextView approved=binding.textView137;
         approved.setText(_appr);
         //PROMO CODE QR
-        Spinner hymns=(Spinner) root.findViewById(R.id.spinner8);
+        Spinner hymns=root.findViewById(R.id.spinner8);
         final EditText qr_code_text=binding.editTextQRcode;
         Button qr_gen=binding.button15;
         final ImageView imageView=binding.imageView58;
@@ -183,7 +183,7 @@ public class NotificationsFragment extends Fragment {
                 Dialog dialog=new Dialog(getContext());
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.custom_bottom_promocode);
-                ListView promos=(ListView) dialog.findViewById(R.id.view_collection_data);
+                ListView promos=dialog.findViewById(R.id.view_collection_data);
                 promos.setAdapter(promo_code_ad);
                 promos.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
@@ -230,13 +230,13 @@ public class NotificationsFragment extends Fragment {
             dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.getWindow().setGravity(Gravity.BOTTOM);
-            final EditText full_name=(EditText) dialog.findViewById(R.id.full_name);
-            final EditText address=(EditText) dialog.findViewById(R.id.address);
-            final EditText contact=(EditText)dialog.findViewById(R.id.contact);
-            final EditText email=(EditText)dialog.findViewById(R.id.email);
-            RadioButton male=(RadioButton)dialog.findViewById(R.id.radioButton_male);
-            final RadioButton female=(RadioButton) dialog.findViewById(R.id.radioButton_female);
-            final Button submit=(Button)dialog.findViewById(R.id.button);
+            final EditText full_name=dialog.findViewById(R.id.full_name);
+            final EditText address=dialog.findViewById(R.id.address);
+            final EditText contact=dialog.findViewById(R.id.contact);
+            final EditText email=dialog.findViewById(R.id.email);
+            RadioButton male=dialog.findViewById(R.id.radioButton_male);
+            final RadioButton female=dialog.findViewById(R.id.radioButton_female);
+            final Button submit=dialog.findViewById(R.id.button);
             submit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -555,15 +555,15 @@ public class NotificationsFragment extends Fragment {
                 final Dialog dialog=new Dialog(getContext());
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.custom_feedback);
-                final RatingBar bar=(RatingBar) dialog.findViewById(R.id.ratingBar);
+                final RatingBar bar=dialog.findViewById(R.id.ratingBar);
                 bar.setVisibility(View.GONE);
                 String rating=sharedPreferences.getString("rating","");
                 final SharedPreferences.Editor editor=sharedPreferences.edit();
                 if(rating.contentEquals("")){
                     bar.setVisibility(View.VISIBLE);
                 }
-                final LinearLayout content2=(LinearLayout)dialog.findViewById(R.id.tab2_content);
-                ListView view=(ListView)dialog.findViewById(R.id.timeline_feedback);
+                final LinearLayout content2=dialog.findViewById(R.id.tab2_content);
+                ListView view=dialog.findViewById(R.id.timeline_feedback);
                 String ratings=sharedPreferences.getString("rating","");
                 if(ratings.contentEquals("")){
                     content2.setVisibility(View.GONE);
@@ -588,8 +588,8 @@ public class NotificationsFragment extends Fragment {
                     }
                 });
 
-                final EditText complaint=(EditText)dialog.findViewById(R.id.editTextTextMultiLine3);
-                final Button button=(Button)dialog.findViewById(R.id.button4);
+                final EditText complaint=dialog.findViewById(R.id.editTextTextMultiLine3);
+                final Button button=dialog.findViewById(R.id.button4);
                 button.setVisibility(View.INVISIBLE);
                 complaint.addTextChangedListener(new TextWatcher() {
                     @Override
@@ -670,8 +670,8 @@ public class NotificationsFragment extends Fragment {
                 TextView view=dialog.findViewById(R.id.textView60);
                 info.setText(_role);
 
-                assign_roles=(LinearLayout)dialog.findViewById(R.id.btn_assign_role);
-                create_hymnbook=(LinearLayout)dialog.findViewById(R.id.btn_new_hymnbook);
+                assign_roles=dialog.findViewById(R.id.btn_assign_role);
+                create_hymnbook=dialog.findViewById(R.id.btn_new_hymnbook);
                 extra_activities=dialog.findViewById(R.id.extra_duty);
                 if(_group.contentEquals("all")){
                     extra_activities.setVisibility(View.VISIBLE);
@@ -685,11 +685,11 @@ public class NotificationsFragment extends Fragment {
                         Dialog dialog=new Dialog(getContext());
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog.setContentView(R.layout.custom_new_hymnbook);
-                        EditText hymnbook_name=(EditText)dialog.findViewById(R.id.editTextTextPersonName6), hymnbook_des=(EditText)dialog.findViewById(R.id.editTextTextMultiLine5),
-                                group=(EditText)dialog.findViewById(R.id.editTextTextPersonName8);
-                        Spinner type=(Spinner)dialog.findViewById(R.id.spinner6);
-                        EditText version=(EditText)dialog.findViewById(R.id.editTextNumber3), usercode=(EditText)dialog.findViewById(R.id.editTextTextPersonName9);
-                        Button new_hymnbook=(Button) dialog.findViewById(R.id.button7);
+                        EditText hymnbook_name=dialog.findViewById(R.id.editTextTextPersonName6), hymnbook_des=dialog.findViewById(R.id.editTextTextMultiLine5),
+                                group=dialog.findViewById(R.id.editTextTextPersonName8);
+                        Spinner type=dialog.findViewById(R.id.spinner6);
+                        EditText version=dialog.findViewById(R.id.editTextNumber3), usercode=dialog.findViewById(R.id.editTextTextPersonName9);
+                        Button new_hymnbook=dialog.findViewById(R.id.button7);
                         new_hymnbook.setVisibility(View.INVISIBLE);
                         usercode.addTextChangedListener(new TextWatcher() {
                             @Override
@@ -733,14 +733,14 @@ public class NotificationsFragment extends Fragment {
                         Dialog dialog=new Dialog(getContext());
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog.setContentView(R.layout.custom_assign_role);
-                        final Spinner spinner=(Spinner) dialog.findViewById(R.id.spinner5);
-                        final EditText access_id=(EditText)dialog.findViewById(R.id.editText_accessID);
-                        final EditText full_name=(EditText)dialog.findViewById(R.id.editText_full_name);
-                        final EditText address=(EditText)dialog.findViewById(R.id.editTextTextPersonName14);
-                        final EditText contact=(EditText)dialog.findViewById(R.id.editText_contact);
-                        final EditText email=(EditText)dialog.findViewById(R.id.editTextTextPersonName15);
-                        final EditText role=(EditText)dialog.findViewById(R.id.editTextTextPersonName13);
-                        Button create_role=(Button)dialog.findViewById(R.id.button5);
+                        final Spinner spinner=dialog.findViewById(R.id.spinner5);
+                        final EditText access_id=dialog.findViewById(R.id.editText_accessID);
+                        final EditText full_name=dialog.findViewById(R.id.editText_full_name);
+                        final EditText address=dialog.findViewById(R.id.editTextTextPersonName14);
+                        final EditText contact=dialog.findViewById(R.id.editText_contact);
+                        final EditText email=dialog.findViewById(R.id.editTextTextPersonName15);
+                        final EditText role=dialog.findViewById(R.id.editTextTextPersonName13);
+                        Button create_role=dialog.findViewById(R.id.button5);
 
 //        SPINNER Setup
                         try {
@@ -810,7 +810,7 @@ public class NotificationsFragment extends Fragment {
                             public void onClick(final View v) {
                                 AsyncHttpClient client=new AsyncHttpClient();
                                 RequestParams params=new RequestParams();
-                                EditText verify=(EditText)dialog.findViewById(R.id.editTextTextPassword3);
+                                EditText verify=dialog.findViewById(R.id.editTextTextPassword3);
                                 if(verify.getText().toString().contentEquals("ADMIN_CODE_PLACEHOLDER")) {
                                     if (isConnected()) {
                                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
@@ -854,7 +854,7 @@ public class NotificationsFragment extends Fragment {
                     }
                 });
 
-                new_song = (LinearLayout)dialog.findViewById(R.id.btn_NewSong);
+                new_song = dialog.findViewById(R.id.btn_NewSong);
                 new_song.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -863,7 +863,7 @@ public class NotificationsFragment extends Fragment {
                     }
                 });
 
-                user_members=(LinearLayout)dialog.findViewById(R.id.btn_members);
+                user_members=dialog.findViewById(R.id.btn_members);
                 user_members.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -884,7 +884,7 @@ public class NotificationsFragment extends Fragment {
                     }
                 });
 
-                feedback_complaint=(LinearLayout)dialog.findViewById(R.id.btn_feedback_complaint);
+                feedback_complaint=dialog.findViewById(R.id.btn_feedback_complaint);
                 feedback_complaint.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -980,7 +980,7 @@ public class NotificationsFragment extends Fragment {
                     }
                 });
 
-                list_hymnbook=(LinearLayout)dialog.findViewById(R.id.btn_hymnbookinterface);
+                list_hymnbook=dialog.findViewById(R.id.btn_hymnbookinterface);
                 list_hymnbook.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -990,7 +990,7 @@ public class NotificationsFragment extends Fragment {
                         dialog.setContentView(R.layout.custom_interface_hymnbook);
                         TextView vi=dialog.findViewById(R.id.textView59);
                         vi.setText(String.valueOf(hymnbook_name.size()));
-                        ListView listView = (ListView) dialog.findViewById(R.id.view_collection_data);
+                        ListView listView = dialog.findViewById(R.id.view_collection_data);
                         // Initializing an ArrayAdapter
                         final ArrayAdapter<String> adapter = new ArrayAdapter<String>(
                                 getContext(), R.layout.custom_aboutlistview, R.id.textView44,hymnbook_name
@@ -1029,7 +1029,7 @@ public class NotificationsFragment extends Fragment {
                                 TextView title=dialog.findViewById(R.id.textView21),ref=dialog.findViewById(R.id.textView59);
                                 title.setText(selected_hymnbook);
                                 ref.setText(String.valueOf(song_id.size()));
-                                ListView listView=(ListView)dialog.findViewById(R.id.view_collection_data);
+                                ListView listView=dialog.findViewById(R.id.view_collection_data);
                                 MyIndexAdapter ad=new MyIndexAdapter(getActivity(),song_id, song_title, song_des, song_img);
                                 listView.setAdapter(ad);
                                 listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -59,13 +59,13 @@ public class splash_2 extends Fragment {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        Button reg = (Button) root.findViewById(R.id.button25);
-        LinearLayout layout = (LinearLayout) root.findViewById(R.id.linearLayout2);
-        LinearLayout reg_form = (LinearLayout) root.findViewById(R.id.reg_details);
-        LinearLayout acc_details = (LinearLayout) root.findViewById(R.id.acc_details);
-        LinearLayout acc_recover = (LinearLayout) root.findViewById(R.id.acc_recover);
+        Button reg = root.findViewById(R.id.button25);
+        LinearLayout layout = root.findViewById(R.id.linearLayout2);
+        LinearLayout reg_form = root.findViewById(R.id.reg_details);
+        LinearLayout acc_details = root.findViewById(R.id.acc_details);
+        LinearLayout acc_recover = root.findViewById(R.id.acc_recover);
 
-        TextView click_recover = (TextView) root.findViewById(R.id.textView224);
+        TextView click_recover = root.findViewById(R.id.textView224);
         click_recover.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -75,13 +75,13 @@ public class splash_2 extends Fragment {
             }
         });
 
-        EditText full_name = (EditText) root.findViewById(R.id.full_name);
-        EditText contact = (EditText) root.findViewById(R.id.contact);
-        EditText address = (EditText) root.findViewById(R.id.address);
-        EditText email = (EditText) root.findViewById(R.id.email);
+        EditText full_name = root.findViewById(R.id.full_name);
+        EditText contact = root.findViewById(R.id.contact);
+        EditText address = root.findViewById(R.id.address);
+        EditText email = root.findViewById(R.id.email);
 
-        RadioButton button = (RadioButton) root.findViewById(R.id.radioButton_male);
-        RadioButton female = (RadioButton) root.findViewById(R.id.radioButton_female);
+        RadioButton button = root.findViewById(R.id.radioButton_male);
+        RadioButton female = root.findViewById(R.id.radioButton_female);
 
         email.addTextChangedListener(new TextWatcher() {
             @Override
@@ -108,9 +108,9 @@ public class splash_2 extends Fragment {
             reg.setText("User Account");
             click_recover.setVisibility(View.GONE);
 
-            TextView name = (TextView) root.findViewById(R.id.textView216);
-            TextView cont = (TextView) root.findViewById(R.id.textView218);
-            TextView status = (TextView) root.findViewById(R.id.textView220);
+            TextView name = root.findViewById(R.id.textView216);
+            TextView cont = root.findViewById(R.id.textView218);
+            TextView status = root.findViewById(R.id.textView220);
 
             name.setText(sharedPreferences.getString("full_name","").toString());
             cont.append(":  "+sharedPreferences.getString("phone","").toString());
@@ -203,8 +203,8 @@ public class splash_2 extends Fragment {
                         }
                     }
                     else if("Recover...".contentEquals(reg.getText())){
-                        EditText name = (EditText) root.findViewById(R.id.recover_name);
-                        EditText number = (EditText) root.findViewById(R.id.recover_number);
+                        EditText name = root.findViewById(R.id.recover_name);
+                        EditText number = root.findViewById(R.id.recover_number);
 
                         if (!name.getText().toString().trim().contentEquals("") && !number.getText().toString().trim().contentEquals("")) {
                             String access_id = "HYM-" + name.getText().toString().trim().toUpperCase().substring(0, 1) + name.getText().toString().toUpperCase().trim().substring(Math.max(0, name.getText().toString().trim().length() - 2)) + number.getText().toString().trim().substring(Math.max(0, number.getText().toString().trim().length() - 3));

@@ -93,20 +93,20 @@ public class QueueFragment extends Fragment {
 
                 View dialogView = LayoutInflater.from(getContext()).inflate(R.layout.custom_approve_subscriber, viewGroup, false);
 
-                TextView text_name = (TextView) dialogView.findViewById(R.id.textView69);
-                TextView text_access_id = (TextView) dialogView.findViewById(R.id.textView70);
-                TextView text_hymnbook = (TextView) dialogView.findViewById(R.id.textView71);
-                TextView text_subs_code = (TextView) dialogView.findViewById(R.id.textView72);
-                TextView text_duration = (TextView) dialogView.findViewById(R.id.textView73);
-                TextView text_id = (TextView) dialogView.findViewById(R.id.textView74);
-                TextView cost_ = (TextView) dialogView.findViewById(R.id.textView146);
+                TextView text_name = dialogView.findViewById(R.id.textView69);
+                TextView text_access_id = dialogView.findViewById(R.id.textView70);
+                TextView text_hymnbook = dialogView.findViewById(R.id.textView71);
+                TextView text_subs_code = dialogView.findViewById(R.id.textView72);
+                TextView text_duration = dialogView.findViewById(R.id.textView73);
+                TextView text_id = dialogView.findViewById(R.id.textView74);
+                TextView cost_ = dialogView.findViewById(R.id.textView146);
 
 
-                EditText pass = (EditText) dialogView.findViewById(R.id.pass_code); pass.setVisibility(View.GONE);
-                Button approve = (Button) dialogView.findViewById(R.id.button11);
-                Button reject = (Button) dialogView.findViewById(R.id.button12);
+                EditText pass = dialogView.findViewById(R.id.pass_code); pass.setVisibility(View.GONE);
+                Button approve = dialogView.findViewById(R.id.button11);
+                Button reject = dialogView.findViewById(R.id.button12);
 
-                final LinearLayout payment = (LinearLayout) dialogView.findViewById(R.id.payments);
+                final LinearLayout payment = dialogView.findViewById(R.id.payments);
                 payment.setVisibility(View.GONE);
 
                 text_name.setText(subs_name.get(position).toString());
@@ -123,7 +123,7 @@ public class QueueFragment extends Fragment {
                 String subs_identity = subs_id.get(position).toString();
                 Integer durationDays = Integer.valueOf((String) duration.get(position).toString());
 
-                final Spinner spinner = (Spinner) dialogView.findViewById(R.id.spinner7);
+                final Spinner spinner = dialogView.findViewById(R.id.spinner7);
 
 
                 final EditText finalPass = pass;

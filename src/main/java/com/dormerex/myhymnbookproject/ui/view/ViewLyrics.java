@@ -113,11 +113,11 @@ public class ViewLyrics extends AppCompatActivity {
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.custom_bottomsearch);
 
-                TextView title = (TextView) dialog.findViewById(R.id.textView60);
+                TextView title = dialog.findViewById(R.id.textView60);
                 title.append(" - "+hymnbook);
-                ImageView close = (ImageView) dialog.findViewById(R.id.imageView18);
+                ImageView close = dialog.findViewById(R.id.imageView18);
 
-                EditText search = (EditText) dialog.findViewById(R.id.editTextTextPersonName);
+                EditText search = dialog.findViewById(R.id.editTextTextPersonName);
                 search.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -154,7 +154,7 @@ public class ViewLyrics extends AppCompatActivity {
                     }
                 });
 
-                ListView ls = (ListView) dialog.findViewById(R.id.view_collection_data);
+                ListView ls = dialog.findViewById(R.id.view_collection_data);
                 // The adapter wraps the shared songs list itself, so the search listener above
                 // fills the list this adapter reads.
                 ArrayAdapter<String> adapter = new ArrayAdapter<String>(dialog.getContext(),R.layout.custom_listview_recent,R.id.textView54,songs);
@@ -367,7 +367,7 @@ public class ViewLyrics extends AppCompatActivity {
             final Dialog dialog = new Dialog(this);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.custom_bottom_sheet);
-            ListView collectionData = (ListView) dialog.findViewById(R.id.view_collection_data);
+            ListView collectionData = dialog.findViewById(R.id.view_collection_data);
             dialog.show();
 
             dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,WindowManager.LayoutParams.WRAP_CONTENT);

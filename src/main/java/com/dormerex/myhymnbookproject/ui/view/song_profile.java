@@ -55,13 +55,13 @@ public class song_profile extends AppCompatActivity {
         String date = df.format(new Date());
 
 
-        TextView category = (TextView) findViewById(R.id.textView193);
-        TextView author = (TextView) findViewById(R.id.textView197);
-        TextView reference = (TextView) findViewById(R.id.textView186);
-        TextView views = (TextView) findViewById(R.id.textView195);
-        TextView views_data = (TextView) findViewById(R.id.textView198);
-        TextView liked_data = (TextView) findViewById(R.id.textView200);
-        TextView loved_data = (TextView) findViewById(R.id.textView199);
+        TextView category = findViewById(R.id.textView193);
+        TextView author = findViewById(R.id.textView197);
+        TextView reference = findViewById(R.id.textView186);
+        TextView views = findViewById(R.id.textView195);
+        TextView views_data = findViewById(R.id.textView198);
+        TextView liked_data = findViewById(R.id.textView200);
+        TextView loved_data = findViewById(R.id.textView199);
 
         SQLiteDatabase db_r = dbHelper.getReadableDatabase();
         Cursor cc = db_r.rawQuery("SELECT * FROM hymn_stats WHERE abbrev=? AND index_id=?",new String[]{abbrev, index},null);
@@ -82,7 +82,7 @@ public class song_profile extends AppCompatActivity {
         cc.close();
 
         //LIKE TOGGLE BUTTON
-        ImageView like_btn =(ImageView)  findViewById(R.id.imageView67_liked);
+        ImageView like_btn = findViewById(R.id.imageView67_liked);
         SQLiteDatabase db_rLiked = dbHelper.getReadableDatabase();
         // Collection 5002 holds likes; any row for this song marks the button as liked.
         Cursor liked = db_rLiked.rawQuery("SELECT COUNT(id) as liked FROM collection_data WHERE collection_id='5002' AND index_id=? AND abbrev=?",new String[]{index, abbrev},null);
@@ -130,7 +130,7 @@ public class song_profile extends AppCompatActivity {
             }
         });
 
-        ImageView love_btn =(ImageView)  findViewById(R.id.imageView68_love);
+        ImageView love_btn = findViewById(R.id.imageView68_love);
         SQLiteDatabase db_rLoved = dbHelper.getReadableDatabase();
         // Collection 5001 holds loves; any row for this song marks the button as loved.
         Cursor loved = db_rLoved.rawQuery("SELECT COUNT(id) as loved FROM collection_data WHERE collection_id='5001' AND index_id=? AND abbrev=?",new String[]{index, abbrev},null);
@@ -175,7 +175,7 @@ public class song_profile extends AppCompatActivity {
             }
         });
 
-        Button btn_inspiration = (Button) findViewById(R.id.button20);
+        Button btn_inspiration = findViewById(R.id.button20);
         btn_inspiration.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -185,10 +185,10 @@ public class song_profile extends AppCompatActivity {
                 String abbrev = song_profile.this.abbrev;
                 String index = song_profile.this.index;
 
-                EditText content = (EditText) findViewById(R.id.inspiration_content);
+                EditText content = findViewById(R.id.inspiration_content);
                 String access_id  = song_profile.this.sharedPreferences.getString("access_id","");
 
-                Button btn = (Button) findViewById(R.id.button19);
+                Button btn = findViewById(R.id.button19);
                 btn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -286,7 +286,7 @@ public class song_profile extends AppCompatActivity {
         }
         c_.close();
 
-        TextView content = (TextView) findViewById(R.id.textView209);
+        TextView content = findViewById(R.id.textView209);
         Cursor cont = database.rawQuery("SELECT date, content FROM inspiration WHERE index_id=? AND abbrev=? ORDER BY date DESC",new String[]{index, abbrev},null);
         // Loops over all rows newest first and keeps overwriting the view, so the oldest non-empty
         // content is what stays visible.
