@@ -230,7 +230,7 @@ public class DashboardFragment extends Fragment {
                                     if (mp.isPlaying()) {
                                         mp.reset();
                                         TextView dur = dialog.findViewById(R.id.textView87);
-                                        dur.setText(String.valueOf("Player has Stopped..."));
+                                        dur.setText("Player has Stopped...");
                                         play_.setImageResource(R.drawable.play);
                                         m_control.setVisibility(View.GONE);
 

@@ -321,8 +321,6 @@ public class HomeFragment extends Fragment {
 
         promo();
 
-        Integer.parseInt(String.valueOf(R.color.purple_7000).toString());
-
         // call tap target to help user navigate the app
         String cond = sharedPreferences.getString("orientation","").toString();
         if(cond.contentEquals("")){

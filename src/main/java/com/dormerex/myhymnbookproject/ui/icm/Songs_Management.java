@@ -223,10 +223,7 @@ public class Songs_Management extends AppCompatActivity {
             _hymnbook.clear();
 
             if (hymnbook_abbrev.contentEquals("all")) {
-                StringBuilder str = new StringBuilder();
-                str.append("SELECT * FROM hymn_details");
-
-                Cursor c = database.rawQuery(str.toString(), null, null);
+                Cursor c = database.rawQuery("SELECT * FROM hymn_details", null, null);
                 if (c != null && c.moveToFirst()) {
                     do {
                         String hymns = c.getString(c.getColumnIndex("name"));

@@ -68,8 +68,7 @@ public class PeopleAdapter extends ArrayAdapter<People> {
         // Puts the person's name into the text field when a suggestion is chosen.
         @Override
         public CharSequence convertResultToString(Object resultValue) {
-            String str = ((People) resultValue).getName();
-            return str;
+            return ((People) resultValue).getName();
         }
 
         @Override

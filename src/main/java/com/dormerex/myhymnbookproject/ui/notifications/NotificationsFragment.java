@@ -306,8 +306,7 @@ public class NotificationsFragment extends Fragment {
         access_id.setText("Account: "+_access_id);
         contact.setText("Contact: "+_contact);
         address.setText("Address: "+_address);
-        String string_to_be_converted_to_MD5 = _access_id;
-        String MD5_Hash_String = md5(string_to_be_converted_to_MD5);
+        String MD5_Hash_String = md5(_access_id);
         System.out.println(MD5_Hash_String);
 
         TextView h_code=binding.textView168;
@@ -1141,8 +1140,7 @@ public class NotificationsFragment extends Fragment {
         try{
             ConnectivityManager cm = (ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo nInfo = cm.getActiveNetworkInfo();
-            boolean connected = nInfo != null && nInfo.isAvailable() && nInfo.isConnected();
-            return connected;
+            return nInfo != null && nInfo.isAvailable() && nInfo.isConnected();
         }
         catch (Exception e){
             Log.e("Connectivity Exception",e.getMessage());
@@ -1397,8 +1395,7 @@ public class NotificationsFragment extends Fragment {
             public void onSuccess(int statusCode, Header[] headers, JSONArray response) {
                 try {
                     JSONObject details = new JSONObject();
-                    JSONArray arr=null;
-                    arr = new JSONArray(response.toString());
+                    JSONArray arr = new JSONArray(response.toString());
                     for(int i=0;i<arr.length();i++) {
                     details=arr.getJSONObject(i);
                     String hymn=details.getString("name");

@@ -126,7 +126,6 @@ public class QueueFragment extends Fragment {
                 final Spinner spinner = dialogView.findViewById(R.id.spinner7);
 
 
-                final EditText finalPass = pass;
                 ArrayAdapter<String> adapter = new ArrayAdapter<String>(getContext(), com.karumi.dexter.R.layout.support_simple_spinner_dropdown_item,payment_option);
                 spinner.setAdapter(adapter);
 
@@ -136,11 +135,6 @@ public class QueueFragment extends Fragment {
                 final AlertDialog alertDialog = builder.create();
                 alertDialog.show();
 
-                final Button finalReject = reject;
-                final AlertDialog finalAlertDialog = alertDialog;
-                final Button finalApprove = approve;
-
-                final String finalSubsIdentity = subs_identity;
                 approve.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -148,13 +142,13 @@ public class QueueFragment extends Fragment {
                         payment.setVisibility(View.VISIBLE);
 
 
-                        if (finalApprove.getText().toString().contentEquals("Confirm!")) {
+                        if (approve.getText().toString().contentEquals("Confirm!")) {
 
                             String pwd = sharedPreferences.getString("pwd", "");
                             String access_id = sharedPreferences.getString("access_id", "");
                             String category = sharedPreferences.getString("abbrev", "");
 
-                            String passcode = finalPass.getText().toString().trim();
+                            String passcode = pass.getText().toString().trim();
 
                             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                             String date_authorized = sdf.format(new Date());
@@ -180,7 +174,7 @@ public class QueueFragment extends Fragment {
                                     params.add("id_auth", access_id);
                                     params.add("date_expiry", date_expiry);
                                     params.add("payment", spinner.getSelectedItem().toString());
-                                    params.add("id", finalSubsIdentity);
+                                    params.add("id", subs_identity);
 
 
                                     client.get(URL +"subs_info/update", params, new TextHttpResponseHandler() {
@@ -206,7 +200,7 @@ public class QueueFragment extends Fragment {
                                     params.add("group_approval","YES");
                                     params.add("group_admin",access_id);
                                     params.add("group_date", date_authorized);
-                                    params.add("id", finalSubsIdentity);
+                                    params.add("id", subs_identity);
 
 
                                     client.get(URL +"subs_info/update", params, new TextHttpResponseHandler() {
@@ -224,16 +218,16 @@ public class QueueFragment extends Fragment {
 
                                     });
                                 }
-                                finalAlertDialog.dismiss();
+                                alertDialog.dismiss();
                             } else {
                                 Toast.makeText(getContext(), "Passcode unrecognized...", Toast.LENGTH_SHORT).show();
                             }
 
                         } else {
 
-                            finalPass.setVisibility(View.VISIBLE);
-                            finalReject.setVisibility(View.GONE);
-                            finalApprove.setText("Confirm!");
+                            pass.setVisibility(View.VISIBLE);
+                            reject.setVisibility(View.GONE);
+                            approve.setText("Confirm!");
 
                         }
 
@@ -242,8 +236,6 @@ public class QueueFragment extends Fragment {
 
 
 
-                final AlertDialog finalAlertDialog1 = alertDialog;
-                final String finalSubsIdentity1 = subs_identity;
                 reject.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -257,7 +249,7 @@ public class QueueFragment extends Fragment {
                         params.add("date_auth", date_authorized);
                         params.add("id_auth", access_id);
                         params.add("status", "Rejected");
-                        params.add("id", finalSubsIdentity1);
+                        params.add("id", subs_identity);
 
                         client.get(URL +"subs_info/update", params, new TextHttpResponseHandler(){
                             @Override
@@ -271,7 +263,7 @@ public class QueueFragment extends Fragment {
                             }
                         });
 
-                        finalAlertDialog1.dismiss();
+                        alertDialog.dismiss();
 
                     }
                 });
@@ -288,7 +280,6 @@ public class QueueFragment extends Fragment {
         super.onCreateContextMenu(menu, v, menuInfo);
 
         if (v.getId() == R.id.queue_members) {
-            ListView lv = (ListView) v;
             AdapterView.AdapterContextMenuInfo acmi = (AdapterView.AdapterContextMenuInfo) menuInfo;
             user_index = String.valueOf(acmi.position);
         }
@@ -365,7 +356,7 @@ public class QueueFragment extends Fragment {
 
                         subs_name.add(name);
                         subs_id.add(String.valueOf(id));
-                        subs_img.add(Integer.parseInt(String.valueOf(R.drawable.ic_person_add)));
+                        subs_img.add(R.drawable.ic_person_add);
                         subs_info.add((abbrev.toUpperCase() + ", "+_phone + " - "+subs_num+", Status: "+_status));
                         phone.add((_phone));
                         status.add((_status));

@@ -223,8 +223,7 @@ public class ViewLyrics extends AppCompatActivity {
                 // openFd throws IOException when no asset exists at that path. In that case asset
                 // stays unset and the MIDI item keeps whatever visibility the menu resource gives
                 // it.
-                AssetFileDescriptor tu = getApplicationContext().getAssets().openFd(path);
-                asset = tu;
+                asset = getApplicationContext().getAssets().openFd(path);
                 if(asset !=null){
                     btn_midi.setVisible(true);
                 }

@@ -182,8 +182,6 @@ public class song_profile extends AppCompatActivity {
                 // Replaces the whole activity layout, so the views looked up above no longer
                 // belong to the visible screen; the form views must be found after this call.
                 setContentView(R.layout.custom_bottom_inspirations);
-                String abbrev = song_profile.this.abbrev;
-                String index = song_profile.this.index;
 
                 EditText content = findViewById(R.id.inspiration_content);
                 String access_id  = song_profile.this.sharedPreferences.getString("access_id","");
