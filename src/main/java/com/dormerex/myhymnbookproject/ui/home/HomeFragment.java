@@ -1558,10 +1558,10 @@ public class HomeFragment extends Fragment {
         });
 
         // fetch inspirations from the server
-        AsyncHttpClient fetch_abbrev = new AsyncHttpClient();
+        AsyncHttpClient fetch_inspirations = new AsyncHttpClient();
         RequestParams paras = new RequestParams();
         paras.add("access_id", sharedPreferences.getString("access_id", ""));
-        fetch_abbrev.get(URL + "inspirations/get", paras, new JsonHttpResponseHandler(){
+        fetch_inspirations.get(URL + "inspirations/get", paras, new JsonHttpResponseHandler(){
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONArray response) {
                 super.onSuccess(statusCode, headers, response);
@@ -1775,10 +1775,10 @@ public class HomeFragment extends Fragment {
                             if (local == 0){
                                 // nothing local, restore data from the server
                                 final SQLiteDatabase db_write = dbHelper.getWritableDatabase();
-                                AsyncHttpClient send_all_data = new AsyncHttpClient();
+                                AsyncHttpClient fetch_all_data = new AsyncHttpClient();
                                 RequestParams params1 = new RequestParams();
                                 params1.add("access_id", sharedPreferences.getString("access_id", "").toString());
-                                send_all_data.get(URL + "collection_data/get_data", params1, new JsonHttpResponseHandler(){
+                                fetch_all_data.get(URL + "collection_data/get_data", params1, new JsonHttpResponseHandler(){
                                     @Override
                                     public void onSuccess(int statusCode, Header[] headers, JSONArray response) {
                                         super.onSuccess(statusCode, headers, response);
@@ -1869,8 +1869,8 @@ public class HomeFragment extends Fragment {
 
     public void hymn_stats(){
         final SQLiteDatabase db_write = dbHelper.getWritableDatabase();
-        AsyncHttpClient send_all_data = new AsyncHttpClient();
-        send_all_data.get(URL + "hymn_stats", new JsonHttpResponseHandler(){
+        AsyncHttpClient fetch_stats = new AsyncHttpClient();
+        fetch_stats.get(URL + "hymn_stats", new JsonHttpResponseHandler(){
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONArray response) {
                 super.onSuccess(statusCode, headers, response);

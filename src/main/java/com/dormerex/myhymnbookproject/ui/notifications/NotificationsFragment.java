@@ -104,7 +104,7 @@ public class NotificationsFragment extends Fragment {
     ArrayList<String> hymnbook_type = new ArrayList<>();
 
     ArrayList<String> promo_codes=new ArrayList<>();
-    ArrayList<String> promo_date=new ArrayList<>();
+    ArrayList<String> promo_users=new ArrayList<>();
     ArrayList<String> promo_data=new ArrayList<>();
     ArrayList<String> promo_hymnbook=new ArrayList<>();
 
@@ -457,33 +457,33 @@ public class NotificationsFragment extends Fragment {
                     // for table row
                     TableRow tableRow = new TableRow(getContext());
                     // for individual entries
-                    TextView textview_orgstaff_title = new TextView(getContext());
-                    textview_orgstaff_title.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT, TableRow.LayoutParams.WRAP_CONTENT));
+                    TextView tv_hymn = new TextView(getContext());
+                    tv_hymn.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT, TableRow.LayoutParams.WRAP_CONTENT));
 
-                    TextView textview_orgstaff_checkinouttime = new TextView(getContext());
-                    textview_orgstaff_checkinouttime.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT, TableRow.LayoutParams.WRAP_CONTENT));
+                    TextView tv_type = new TextView(getContext());
+                    tv_type.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT, TableRow.LayoutParams.WRAP_CONTENT));
 
-                    TextView textview_orgstaff_statusandlocation = new TextView(getContext());
-                    textview_orgstaff_statusandlocation.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT, TableRow.LayoutParams.WRAP_CONTENT));
+                    TextView tv_songs = new TextView(getContext());
+                    tv_songs.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT, TableRow.LayoutParams.WRAP_CONTENT));
 
-                    textview_orgstaff_title.setText(hymn);
-                    textview_orgstaff_title.setPadding(5, 5, 5, 5);
+                    tv_hymn.setText(hymn);
+                    tv_hymn.setPadding(5, 5, 5, 5);
 
-                    textview_orgstaff_checkinouttime.setText(des);
-                    textview_orgstaff_checkinouttime.setPadding(5, 5, 5, 5);
+                    tv_type.setText(des);
+                    tv_type.setPadding(5, 5, 5, 5);
 
                     Cursor cm = newDB.rawQuery("SELECT COUNT(song_id) as songs FROM " + quoteIdentifier(abbre), null);
                     cm.moveToNext();
                     Integer songs = cm.getInt(cm.getColumnIndex("songs"));
                     cm.close();
-                    textview_orgstaff_statusandlocation.setText(songs.toString());
-                    textview_orgstaff_statusandlocation.setPadding(55, 5, 5, 5);
+                    tv_songs.setText(songs.toString());
+                    tv_songs.setPadding(55, 5, 5, 5);
 
 
                     try {
-                        tableRow.addView(textview_orgstaff_title);
-                        tableRow.addView(textview_orgstaff_checkinouttime);
-                        tableRow.addView(textview_orgstaff_statusandlocation);
+                        tableRow.addView(tv_hymn);
+                        tableRow.addView(tv_type);
+                        tableRow.addView(tv_songs);
 
                         mTableLayout.addView(tableRow);
                     }catch (Exception e){
@@ -527,7 +527,7 @@ public class NotificationsFragment extends Fragment {
     public void onCreateOptionsMenu(@NonNull final Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.account, menu);
 
-        MenuItem btn_favorites = menu.findItem(R.id.users);
+        MenuItem btn_users = menu.findItem(R.id.users);
         MenuItem btn_interface = menu.findItem(R.id.console_button);
         MenuItem btn_feedback = menu.findItem(R.id.feedback);
         String role=sharedPreferences.getString("role","");
@@ -541,7 +541,7 @@ public class NotificationsFragment extends Fragment {
             promo_code.setVisibility(View.GONE);
             stats.setVisibility(View.GONE);
         }else{
-            btn_favorites.setVisible(false);
+            btn_users.setVisible(false);
             btn_interface.setVisible(false);
             promo_code.setVisibility(View.GONE);
             ConstraintLayout stats=binding.subsStatistics;
@@ -1078,7 +1078,7 @@ public class NotificationsFragment extends Fragment {
             }
         });
 
-        btn_favorites.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
+        btn_users.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 Intent n=new Intent(getContext(),GroupAdmin.class);
@@ -1240,14 +1240,14 @@ public class NotificationsFragment extends Fragment {
                     // for table row
                     TableRow tableRow = new TableRow(getContext());
                     // for individual entries
-                    TextView textview_orgstaff_title = new TextView(getContext());
-                    textview_orgstaff_title.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT, TableRow.LayoutParams.WRAP_CONTENT));
+                    TextView hymnbook_tv = new TextView(getContext());
+                    hymnbook_tv.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT, TableRow.LayoutParams.WRAP_CONTENT));
 
-                    TextView textview_orgstaff_checkinouttime = new TextView(getContext());
-                    textview_orgstaff_checkinouttime.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT, TableRow.LayoutParams.WRAP_CONTENT));
+                    TextView subscribers_tv = new TextView(getContext());
+                    subscribers_tv.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT, TableRow.LayoutParams.WRAP_CONTENT));
 
-                    TextView textview_orgstaff_statusandlocation = new TextView(getContext());
-                    textview_orgstaff_statusandlocation.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT, TableRow.LayoutParams.WRAP_CONTENT));
+                    TextView pending_tv = new TextView(getContext());
+                    pending_tv.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT, TableRow.LayoutParams.WRAP_CONTENT));
 
                     TextView approve_tv = new TextView(getContext());
                     approve_tv.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT, TableRow.LayoutParams.WRAP_CONTENT));
@@ -1256,26 +1256,26 @@ public class NotificationsFragment extends Fragment {
                     reject_tv.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT, TableRow.LayoutParams.WRAP_CONTENT));
 
 
-                    textview_orgstaff_title.setText(hymnbook);
-                    textview_orgstaff_title.setPadding(25, 5, 5, 5);
+                    hymnbook_tv.setText(hymnbook);
+                    hymnbook_tv.setPadding(25, 5, 5, 5);
 
-                    textview_orgstaff_checkinouttime.setText(subscribers);
-                    textview_orgstaff_checkinouttime.setPadding(65, 5, 5, 5);
+                    subscribers_tv.setText(subscribers);
+                    subscribers_tv.setPadding(65, 5, 5, 5);
 
                     approve_tv.setText(approved);
                     approve_tv.setPadding(65, 5, 5, 5);
 
-                    textview_orgstaff_statusandlocation.setText(pending);
-                    textview_orgstaff_statusandlocation.setPadding(65, 5, 5, 5);
+                    pending_tv.setText(pending);
+                    pending_tv.setPadding(65, 5, 5, 5);
 
                     reject_tv.setText(rejected);
                     reject_tv.setPadding(65, 5, 5, 5);
 
                     try {
-                        tableRow.addView(textview_orgstaff_title);
-                        tableRow.addView(textview_orgstaff_checkinouttime);
+                        tableRow.addView(hymnbook_tv);
+                        tableRow.addView(subscribers_tv);
                         tableRow.addView(approve_tv);
-                        tableRow.addView(textview_orgstaff_statusandlocation);
+                        tableRow.addView(pending_tv);
                         tableRow.addView(reject_tv);
 
                         mTableLayout.addView(tableRow);
@@ -1474,7 +1474,7 @@ public class NotificationsFragment extends Fragment {
                 super.onSuccess(statusCode, headers, response);
                     Log.e("Promo-Codes: ",response.toString());
                     promo_codes.clear();
-                    promo_date.clear();
+                    promo_users.clear();
                     promo_data.clear();
                     promo_hymnbook.clear();
                     promo_img.clear();
@@ -1482,7 +1482,7 @@ public class NotificationsFragment extends Fragment {
                         try {
                             JSONObject object=response.getJSONObject(i);
                             promo_codes.add(object.getString("promo_ref"));
-                            promo_date.add(object.getString("no_users"));
+                            promo_users.add(object.getString("no_users"));
                             promo_data.add(object.getString("promo_data"));
                             int days= Integer.valueOf(object.getString("valid_hrs"))/24;
                             promo_hymnbook.add(object.getString("hymnbook")+", Valid for: "+days+" days or, "+object.getString("valid_hrs")+" Hrs");
@@ -1492,7 +1492,7 @@ public class NotificationsFragment extends Fragment {
                         }
                     }
                 try {
-                       promo_code_ad = new MyIndexAdapter((Activity) getContext(), promo_date, promo_codes, promo_hymnbook, promo_img);
+                       promo_code_ad = new MyIndexAdapter((Activity) getContext(), promo_users, promo_codes, promo_hymnbook, promo_img);
                 }catch (Exception e){
                     e.printStackTrace();
                 }

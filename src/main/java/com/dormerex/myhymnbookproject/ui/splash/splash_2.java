@@ -80,7 +80,7 @@ public class splash_2 extends Fragment {
         EditText address = root.findViewById(R.id.address);
         EditText email = root.findViewById(R.id.email);
 
-        RadioButton button = root.findViewById(R.id.radioButton_male);
+        RadioButton male = root.findViewById(R.id.radioButton_male);
         RadioButton female = root.findViewById(R.id.radioButton_female);
 
         email.addTextChangedListener(new TextWatcher() {
