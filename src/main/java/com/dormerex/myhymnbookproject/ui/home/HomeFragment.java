@@ -331,7 +331,7 @@ public class HomeFragment extends Fragment {
                     .setPromptStateChangeListener(new MaterialTapTargetPrompt.PromptStateChangeListener() {
                         @Override
                         public void onPromptStateChanged(@NonNull MaterialTapTargetPrompt prompt, int state) {
-                            if(state==3){
+                            if(state==MaterialTapTargetPrompt.STATE_FOCAL_PRESSED){
                                 // remember that the prompt was shown
                                 SharedPreferences.Editor editor = sharedPreferences.edit();
                                 editor.putString("orientation","done");
