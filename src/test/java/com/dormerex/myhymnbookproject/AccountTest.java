@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J18: the Account tab (NotificationsFragment) against the stand-in. */
+/** The Account tab (NotificationsFragment) against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J19: the Account menu's admin console against the stand-in. */
+/** The Account menu's admin console against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AdminConsoleTest {
 

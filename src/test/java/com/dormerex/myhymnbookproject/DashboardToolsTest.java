@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-/** J14 collections, J15 MIDI, J16 docs and highlights (Dashboard), J17 promo codes (Home menu, Scan). */
+/** Collections, MIDI, docs and highlights (Dashboard), promo codes (Home menu, Scan). */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardToolsTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J21: the two activities only the manifest names show their layouts. */
+/** The two activities only the manifest names show their layouts. */
 @RunWith(RobolectricTestRunner.class)
 public class ManifestScreensTest {
 

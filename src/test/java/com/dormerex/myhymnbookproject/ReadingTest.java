@@ -43,7 +43,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
-/** J9 to J13: hymnbook chooser, song list, lyrics and their tools, song profile, inspirations, recent songs. */
+/** Hymnbook chooser, song list, lyrics and their tools, song profile, inspirations, recent songs. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadingTest {
 

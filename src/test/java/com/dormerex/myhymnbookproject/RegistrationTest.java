@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2 get started, J3 about topics, J4 registration, J5 recovery, J20 password change. */
+/** Get started, about topics, registration, recovery, password change. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
-/** J7 subscribing to a hymnbook and J8 the group admin's approval, against the stand-in. */
+/** Subscribing to a hymnbook and the group admin's approval, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionTest {
 

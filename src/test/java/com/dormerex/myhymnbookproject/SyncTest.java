@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
 
-/** J6: the Home tab's start-up sync against the stand-in. */
+/** The Home tab's start-up sync against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SyncTest {
 
