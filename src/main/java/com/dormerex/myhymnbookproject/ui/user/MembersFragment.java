@@ -118,7 +118,7 @@ public class MembersFragment extends Fragment {
                         subs_name.add(name);
                         subs_id.add(String.valueOf(id));
                         subs_img.add(R.drawable.ic_baseline_accounts);
-                        subs_info.add((abbrev.toUpperCase() + ", "+phone + " - "+subs_num));
+                        subs_info.add(abbrev.toUpperCase() + ", "+phone + " - "+subs_num);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -126,7 +126,7 @@ public class MembersFragment extends Fragment {
                 }
 
                 try {
-                    adapter2 = new MyIndexAdapter(((Activity) getContext()), subs_id, subs_name, subs_info, subs_img);
+                    adapter2 = new MyIndexAdapter((Activity) getContext(), subs_id, subs_name, subs_info, subs_img);
                     members.setAdapter(adapter2);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -357,15 +357,15 @@ public class QueueFragment extends Fragment {
                         subs_name.add(name);
                         subs_id.add(String.valueOf(id));
                         subs_img.add(R.drawable.ic_person_add);
-                        subs_info.add((abbrev.toUpperCase() + ", "+_phone + " - "+subs_num+", Status: "+_status));
-                        phone.add((_phone));
-                        status.add((_status));
-                        access_id.add((_access_id));
-                        subs_code.add((subs_num));
-                        hymnbook.add((_hymnbook));
-                        type.add((_type));
-                        duration.add((_duration));
-                        cost.add((_cost));
+                        subs_info.add(abbrev.toUpperCase() + ", "+_phone + " - "+subs_num+", Status: "+_status);
+                        phone.add(_phone);
+                        status.add(_status);
+                        access_id.add(_access_id);
+                        subs_code.add(subs_num);
+                        hymnbook.add(_hymnbook);
+                        type.add(_type);
+                        duration.add(_duration);
+                        cost.add(_cost);
 
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -375,7 +375,7 @@ public class QueueFragment extends Fragment {
 
 
                 try {
-                    adapter2 = new MyIndexAdapter(((Activity) getContext()), subs_id, subs_name, subs_info, subs_img);
+                    adapter2 = new MyIndexAdapter((Activity) getContext(), subs_id, subs_name, subs_info, subs_img);
                     queue.setAdapter(adapter2);
                 } catch (Exception e) {
                     e.printStackTrace();
